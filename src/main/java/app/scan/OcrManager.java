@@ -7,7 +7,7 @@ import com.baidu.ocr.sdk.exception.OCRError;
 import ocr.OcrService;
 import ocr.OcrCallback;
 import ocrmodel.OcrResult;
-import logging.AppLog;
+import core.AppLog;
 
 public class OcrManager {
     public static OcrManager instance;

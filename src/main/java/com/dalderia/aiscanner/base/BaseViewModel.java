@@ -33,14 +33,14 @@ import app.scan.ToastUtils;
 import app.scan.UserState;
 import utils.ClipboardUtils;
 
-import functions.DisposableConsumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import mvvm.BaseModel;
 import mvvm.ContactClickListener;
 
 import listener.ClickListener;
 
-public class BaseViewModel<M extends BaseModel> extends AndroidViewModel implements DisposableConsumer<Disposable> {
+public class BaseViewModel<M extends BaseModel> extends AndroidViewModel implements Consumer<Disposable> {
 
     public M model;
 
@@ -63,14 +63,14 @@ public class BaseViewModel<M extends BaseModel> extends AndroidViewModel impleme
     @Override
     public void accept(Disposable disposable) throws Exception {
         Log.e("-main-", "disposable accept");
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     @Override
     public void onCleared() {
         super.onCleared();
-        Log.e("-main-", "disposable onCleared" + disposables.f());
-        disposables.d();
+        Log.e("-main-", "disposable onCleared" + disposables.size());
+        disposables.dispose();
     }
 
     /**
@@ -112,7 +112,7 @@ public class BaseViewModel<M extends BaseModel> extends AndroidViewModel impleme
     }
 
     public Dialog createInfoDialog(Context context, String centerStr) {
-        Dialog dialog = LoadingDialogs.create(context, R.layout.dialog_service_layout, 0, 0, Gravity.BOTTOM);
+        Dialog dialog = LoadingDialogs.showLayoutDialog(context, R.layout.dialog_service_layout, 0, 0, Gravity.BOTTOM);
         dialog.findViewById(R.id.close_button).setOnClickListener(v -> closeDialog(dialog, v));
         TextView infoTv = dialog.findViewById(R.id.info_tv);
         infoTv.setText(centerStr);
@@ -125,7 +125,7 @@ public class BaseViewModel<M extends BaseModel> extends AndroidViewModel impleme
      * below throws.
      */
     public Dialog createServiceDialog(Context context, List<AppCsBean> list) {
-        Dialog dialog = LoadingDialogs.create(context, R.layout.dialog_service_layout, 0, 0, Gravity.BOTTOM);
+        Dialog dialog = LoadingDialogs.showLayoutDialog(context, R.layout.dialog_service_layout, 0, 0, Gravity.BOTTOM);
         dialog.findViewById(R.id.close_button).setOnClickListener(v -> dismissDialog(dialog, v));
 
         TextView titleTv = dialog.findViewById(R.id.title_view);
@@ -161,8 +161,8 @@ public class BaseViewModel<M extends BaseModel> extends AndroidViewModel impleme
         // shown title.
         contactTv.setOnClickListener(new ContactClickListener(BaseViewModel.this, type, contentTv, context, dialog));
         tk_button.setOnClickListener(new ClickListener(v -> openVipHistory(context, v)));
-        // The button stays hidden unless UserState.status is exactly 2.
-        if (UserState.status == 2) {
+        // The button stays hidden unless UserState.vipStatus is exactly 2.
+        if (UserState.vipStatus == 2) {
             tk_button.setVisibility(View.VISIBLE);
         } else {
             tk_button.setVisibility(View.GONE);

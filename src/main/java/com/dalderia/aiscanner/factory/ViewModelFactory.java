@@ -1,6 +1,6 @@
 package com.dalderia.aiscanner.factory;
 
-import landmark.ApiService;
+import api.ApiService;
 
 import android.annotation.SuppressLint;
 import android.app.Application;
@@ -26,11 +26,11 @@ import protractor.ProtractorRepository;
 
 import redress.LevelRedressRepository;
 
-import splash.SplashRepository;
+import repository.UserRepository;
 
 import decibel.DecibelRepository;
 
-import home.MainRepository;
+import repository.MainRepository;
 
 import qrcode.QRRepository;
 
@@ -99,7 +99,7 @@ public class ViewModelFactory extends ViewModelProvider.NewInstanceFactory {
         }
         //闪屏页
         else if (modelClass.isAssignableFrom(SplashViewModel.class)) {
-            return (T) new SplashViewModel(mApplication, new SplashRepository(mApplication));
+            return (T) new SplashViewModel(mApplication, new UserRepository(mApplication));
         } else if (modelClass.isAssignableFrom(DecibelViewModel.class)) {
 
             // 分贝仪

@@ -24,8 +24,8 @@ import com.dalderia.aiscanner.ui.landmark.LandMarkCutActivity;
 
 import album.PhotoPicker;
 
-import capture.BitmapReadyCallback;
-import capture.PictureListener;
+import com.otaliastudios.cameraview.BitmapCallback;
+import com.otaliastudios.cameraview.CameraListener;
 
 import engine.AlbumImageEngine;
 
@@ -39,9 +39,9 @@ import permission.PermissionUtils;
 
 import picker.PhotoPickCallback;
 
-import storage.Analytics;
+import core.Analytics;
 
-import transfer.ScanData;
+import scan.ScanData;
 
 /**
  * Camera screen. The image comes from a shot, the album or a built-in example, then goes to the
@@ -189,14 +189,14 @@ public class NormalCameraActivity extends BaseActivity<ActivityNormalCameraBindi
 
     @Override
     @SuppressLint("CheckResult")
-    public void setListeners() {
-        super.setListeners();
+    public void initListeners() {
+        super.initListeners();
         // The bitmap from the taken picture goes straight to openResultPage, even when it is null.
-        binding.cameraView.l(new PictureListener() {    //照相回调
+        binding.cameraView.addCameraListener(new CameraListener() {    //照相回调
             @Override
-            public void onPictureTaken(@NonNull com.otaliastudios.cameraview.a_2 result) {
+            public void onPictureTaken(@NonNull com.otaliastudios.cameraview.PictureResult result) {
                 super.onPictureTaken(result);
-                result.i(new BitmapReadyCallback() {
+                result.toBitmap(new BitmapCallback() {
                     @Override
                     public void onBitmapReady(@Nullable Bitmap bitmap) {
                         openResultPage(bitmap, typeName, scanType);
@@ -247,7 +247,7 @@ public class NormalCameraActivity extends BaseActivity<ActivityNormalCameraBindi
             // Toggles only between OFF and TORCH. Any other current mode switches to OFF.
             binding.cameraView.setFlash(binding.cameraView.getFlash() == Flash.OFF ? Flash.TORCH : Flash.OFF);
         } else if (v == binding.btnShutter) {
-            binding.cameraView.P();
+            binding.cameraView.takePicture();
         } else if (v == binding.btnAlbum) {
             openAlbum();
         } else if (v == binding.ivExample1) {
@@ -278,12 +278,12 @@ public class NormalCameraActivity extends BaseActivity<ActivityNormalCameraBindi
     }
 
     @Override
-    public ActivityNormalCameraBinding createBinding() {
+    public ActivityNormalCameraBinding inflateBinding() {
         return ActivityNormalCameraBinding.inflate(getLayoutInflater());
     }
 
     @Override
-    public void initClickHandler() {
+    public void initView() {
         clickHandler = new ClickListener(this);
     }
 }

@@ -14,8 +14,8 @@ import com.dalderia.aiscanner.factory.ViewModelFactory;
 import com.dalderia.aiscanner.ui.home.adapter.GuidePagerAdapter;
 import com.dalderia.aiscanner.ui.home.fragment.GuideFragment;
 
-import config.AppConfig;
-import config.Analytics;
+import core.AppConfig;
+import core.Analytics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,7 +34,7 @@ public class GuideActivity extends BaseMVVMActivity<ActivityGuideBinding, MainVi
 
 
     @Override
-    public void setupViews() {
+    public void initView() {
         binding.indicatorView.setupWithViewPager(binding.viewPager);
         binding.viewPager.setPageTransformer(new CompositePageTransformer());
         // Keeps up to three pages on each side of the current one alive, so the guide pages are
@@ -45,8 +45,8 @@ public class GuideActivity extends BaseMVVMActivity<ActivityGuideBinding, MainVi
     }
 
     @Override
-    public void bindListeners() {
-        super.bindListeners();
+    public void initListeners() {
+        super.initListeners();
 
         // The indicator is attached to the pager but is fed scroll and selection events here, so
         // it follows each swipe.
@@ -74,7 +74,7 @@ public class GuideActivity extends BaseMVVMActivity<ActivityGuideBinding, MainVi
      */
     private void skipToMain(View v) {
         // Non-VIP users are sent to the payment page first when the switch is on
-        if (AppConfig.paySwitch == 1 && UserState.vipState != 2) {
+        if (AppConfig.payMode == 1 && UserState.vipStatus != 2) {
             startActivity(PaymentActivity.class);
         } else {
             startActivity(MainActivity.class);
@@ -96,7 +96,7 @@ public class GuideActivity extends BaseMVVMActivity<ActivityGuideBinding, MainVi
     }
 
     @Override
-    public ViewModelProvider.Factory getViewModelFactory() {
+    public ViewModelProvider.Factory createViewModelFactory() {
         return ViewModelFactory.getInstance(getApplication());
     }
 

@@ -28,16 +28,16 @@ import com.dalderia.aiscanner.ui.mine.activity.BindPhoneCodeActivity;
 import com.dalderia.aiscanner.ui.mine.bean.AliPayInfoBean;
 import com.dalderia.aiscanner.ui.mine.bean.VipComboBean;
 
-import config.Analytics;
-import config.AppConfig;
+import core.Analytics;
+import core.AppConfig;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import alipay.AliPayOrderInfo;
-import alipay.AliPayment;
-import callback.PayCallback;
-import pay.PayHelper;
+import alipay.AliPayInfo;
+import alipay.AliPayStrategy;
+import paycallback.PayCallback;
+import payment.PayLauncher;
 
 import app.scan.LoadingDialogs;
 import app.scan.ToastUtils;
@@ -58,7 +58,7 @@ public class MainActivity extends BaseMVVMActivity<ActivityMainBinding, MainView
     }
 
     @Override
-    public ViewModelProvider.Factory getViewModelFactory() {
+    public ViewModelProvider.Factory createViewModelFactory() {
         return ViewModelFactory.getInstance(getApplication());
     }
 
@@ -85,7 +85,7 @@ public class MainActivity extends BaseMVVMActivity<ActivityMainBinding, MainView
         // The bind-phone prompt is only for VIP users (vipState 2) whose isBandPhone is not 2. It
         // is skipped until personInfo is loaded.
         if (UserState.personInfo!=null){
-            if (UserState.personInfo.getIsBandPhone()!=2 && UserState.vipState==2){
+            if (UserState.personInfo.getIsBandPhone()!=2 && UserState.vipStatus==2){
                 showMsgDialog();
             }
         }
@@ -93,7 +93,7 @@ public class MainActivity extends BaseMVVMActivity<ActivityMainBinding, MainView
     }
 
     @Override
-    public void setupViews() {
+    public void initView() {
         // 去掉item图标的话色调
         binding.bottomNavigation.setItemIconTintList(null);
 
@@ -145,8 +145,8 @@ public class MainActivity extends BaseMVVMActivity<ActivityMainBinding, MainView
     }
 
     @Override
-    public void bindListeners() {
-        super.bindListeners();
+    public void initListeners() {
+        super.initListeners();
 
         binding.bottomNavigation.setOnItemSelectedListener(item -> {
             if (item.getItemId() == R.id.home_nav) {
@@ -170,10 +170,10 @@ public class MainActivity extends BaseMVVMActivity<ActivityMainBinding, MainView
      * payErrNum picks the entry to pay: 0 at first, 1 after one failure.
      */
     public void payment(List<AliPayInfoBean> beans) {
-        AliPayment aliPay = new AliPayment();
-        AliPayOrderInfo payInfo = new AliPayOrderInfo();
+        AliPayStrategy aliPay = new AliPayStrategy();
+        AliPayInfo payInfo = new AliPayInfo();
         payInfo.setOrderInfo(beans.get(payErrNum).getRes());
-        PayHelper.pay(aliPay, MainActivity.this,payInfo,beans.get(payErrNum).getAppId(),  new PayCallback() {
+        PayLauncher.pay(aliPay, MainActivity.this,payInfo,beans.get(payErrNum).getAppId(),  new PayCallback() {
             @Override
             public void onCancel() {
                 // After a cancel, the next attempt starts again at the first entry.
@@ -221,7 +221,7 @@ public class MainActivity extends BaseMVVMActivity<ActivityMainBinding, MainView
 
     public final void startVipDialogTimer(VipComboBean firstCombo) {
         // No timer is created for VIPs or when the pay switch is off.
-        if (AppConfig.paySwitch == 1 && UserState.vipState != 2){
+        if (AppConfig.payMode == 1 && UserState.vipStatus != 2){
             // Ticks every 3 s for 30 s. onFinish restarts the same timer, so ticks continue for
             // the activity's lifetime.
             vipDialogCountTime = new CountDownTimer(30000,3000) {
@@ -246,7 +246,7 @@ public class MainActivity extends BaseMVVMActivity<ActivityMainBinding, MainView
         UserState.personInfo=personInfo;
         // Refreshing vipState makes later checks against 2 use the new value. The null event only
         // signals observers to update.
-        UserState.vipState=personInfo.getIsVip();
+        UserState.vipStatus=personInfo.getIsVip();
         viewModel.getUpdateEvent().postValue(null);
 
     }

@@ -22,9 +22,9 @@ import com.dalderia.aiscanner.ui.mine.bean.VipComboBean;
 import network.ApiRequests;
 import network.ResponseCallback;
 
-import common.AppLog;
-import common.Analytics;
-import common.DeviceIdProvider;
+import core.AppLog;
+import core.Analytics;
+import core.DeviceIdProvider;
 
 import java.util.HashMap;
 import java.util.List;
@@ -341,9 +341,9 @@ public class MainViewModel extends BaseViewModel<MainRepository> {
                     @Override
                     public void onSuccess(LibBaseResponse<PersonInfo> response) {
                         // UserState is updated before the value is posted, so any observer that
-                        // reads UserState.isVip or personInfo sees the new values.
+                        // reads UserState.vipStatus or personInfo sees the new values.
                         UserState.personInfo = response.data;
-                        UserState.isVip = UserState.personInfo.getIsVip();
+                        UserState.vipStatus = UserState.personInfo.getIsVip();
                         Analytics.putInt("member_stay", response.data.getMemberStay());
                         Analytics.putInt("probation_stay", response.data.getProbationStay());
 
@@ -421,7 +421,7 @@ public class MainViewModel extends BaseViewModel<MainRepository> {
                         // empty. The observer only starts a payment when the list has at least one
                         // entry.
                         if (!response.isSuccess()) {
-                            ToastUtils.showMessage(response.msg);
+                            ToastUtils.show(response.msg);
                         }
                         getAliPayInfoLiveData().setValue(response.data);
 

@@ -31,7 +31,7 @@ import com.dalderia.aiscanner.ui.mine.bean.VipComboBean;
 import com.dalderia.aiscanner.widget.countdown.CountdownView;
 import com.zhpan.bannerview.BannerViewPager;
 
-import common.Analytics;
+import core.Analytics;
 
 import java.util.List;
 import java.util.Locale;
@@ -93,7 +93,7 @@ public class PaymentActivity extends BaseMVVMActivity<ActivityPaymentPageBinding
     private void onPayInfoLoaded(List list) {
         // Loading is dismissed first for every outcome, including the null published on order
         // failure.
-        dismissLoading();
+        hideLoading();
         if ((list != null && list.size() > 0)) {
             startAliPay(list);
         }
@@ -197,7 +197,7 @@ public class PaymentActivity extends BaseMVVMActivity<ActivityPaymentPageBinding
                 PaymentActivity.this.showLoading("加载中...");
                 postDelayed(() -> {
                     startAliPay(lists);
-                    dismissLoading();
+                    hideLoading();
                 }, 4000);
             }
 
@@ -219,7 +219,7 @@ public class PaymentActivity extends BaseMVVMActivity<ActivityPaymentPageBinding
     }
 
     public final void showRenewDialog() {
-        Dialog dialog = LoadingDialogs.createDialog(PaymentActivity.this, R.layout.dialog_vip_001, 0f, 0f, Gravity.CENTER);
+        Dialog dialog = LoadingDialogs.showLayoutDialog(PaymentActivity.this, R.layout.dialog_vip_001, 0f, 0f, Gravity.CENTER);
         com.dalderia.aiscanner.widget.countdown.CountdownView countDownView = dialog.findViewById(R.id.count_down_view);
 
         ImageView iv_close = dialog.findViewById(R.id.iv_close);
@@ -241,7 +241,7 @@ public class PaymentActivity extends BaseMVVMActivity<ActivityPaymentPageBinding
         } else {
             tag = "半年";
         }
-        tv_pay_desc.setText(String.format(Locale.getDefault(), getString(R.string.renew_wind_half_tip), NumberFormatUtil.format(String.valueOf(selectedCombo.getOldAmount())), tag));
+        tv_pay_desc.setText(String.format(Locale.getDefault(), getString(R.string.renew_wind_half_tip), NumberFormatUtil.trimTrailingZeros(String.valueOf(selectedCombo.getOldAmount())), tag));
 
         iv_close.setOnClickListener(v -> onDialogClose(dialog, v));
 
@@ -269,7 +269,7 @@ public class PaymentActivity extends BaseMVVMActivity<ActivityPaymentPageBinding
     }
 
     @Override
-    public void observeLiveData() {
+    public void observeData() {
         viewModel.getVipComboLiveData().observe(this, this::onVipComboLoaded);
         viewModel.getFourthBannerList().observe(this, this::showBanners);
         viewModel.getUserAnswerLiveData().observe(this, this::showAnswers);
@@ -283,12 +283,12 @@ public class PaymentActivity extends BaseMVVMActivity<ActivityPaymentPageBinding
     }
 
     @Override
-    public ViewModelProvider.Factory getViewModelFactory() {
+    public ViewModelProvider.Factory createViewModelFactory() {
         return ViewModelFactory.getInstance(getApplication());
     }
 
     @Override
-    public void loadInitialData() {
+    public void loadData() {
         // This screen uses the fourth banner slot, matching the holder observed in
         // observeLiveData.
         viewModel.loadFourthBannerList();

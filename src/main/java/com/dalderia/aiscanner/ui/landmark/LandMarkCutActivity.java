@@ -32,7 +32,7 @@ public class LandMarkCutActivity extends BaseMVVMActivity<ActivityLandMarkCutBin
     public ClickListener clickListener;
 
     @Override
-    public void loadImage() {
+    public void loadData() {
         if (scanData == null) {
             finish();
             return;

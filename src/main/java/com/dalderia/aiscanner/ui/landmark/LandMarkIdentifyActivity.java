@@ -59,7 +59,7 @@ public class LandMarkIdentifyActivity extends BaseMVVMActivity<ActivityLandMarkD
 
 
     @Override
-    public void loadImage() {
+    public void loadData() {
         if (scanData == null) {
             finish();
             return;
@@ -124,7 +124,7 @@ public class LandMarkIdentifyActivity extends BaseMVVMActivity<ActivityLandMarkD
                 // The description is whatever landmarkText shows at the moment of the tap.
                 identifyRecord.setDescription(binding.landmarkText.getText().toString());
                 RecordManager.getInstance().saveRecord(identifyRecord);
-                ToastUtils.showToast("图片保存成功");
+                ToastUtils.show("图片保存成功");
             } else {
                 //跳转到拍照页面
                 Bundle bundle = new Bundle();

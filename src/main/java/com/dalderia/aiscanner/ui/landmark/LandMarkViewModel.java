@@ -70,10 +70,10 @@ public class LandMarkViewModel extends BaseViewModel<ApiService> {
         String sign = SignUtils.sign(map);
         map.put("sign", sign);
 
-        model.request(ApiRequests.landmarkRequest(map))
+        model.request(ApiRequests.createBody(map))
                 .subscribe(new ResponseCallback<LibBaseResponse<LandMarkIdentifyBean>>() {
                     @Override
-                    public void onError(String s) {
+                    public void onFailure(String s) {
                         Log.e("请求", "======>" + s);
                         // Posting null makes the observer show the failure state.
                         getLandmarkResult().setValue(null);

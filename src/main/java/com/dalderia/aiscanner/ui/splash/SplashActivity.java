@@ -62,7 +62,7 @@ public class SplashActivity extends BaseMVVMActivity<ActivitySplashBinding, Spla
     }
 
     @Override
-    public void initViews() {
+    public void initView() {
         StatusBarUtils.setup(getWindow());
         // With attachToRoot true, inflate returns the binding root itself, so the progress view is
         // looked up across the whole root.
@@ -71,7 +71,7 @@ public class SplashActivity extends BaseMVVMActivity<ActivitySplashBinding, Spla
     }
 
     @Override
-    public void decideNextScreen() {
+    public void loadData() {
         if (!isFinishing()) {
             final boolean agreement = Analytics.getBoolean("app_privacy", false);
             if (!agreement) {
@@ -295,7 +295,7 @@ public class SplashActivity extends BaseMVVMActivity<ActivitySplashBinding, Spla
     }
 
     @Override
-    public void observeViewModel() {
+    public void observeData() {
         // The countdown, and with it all navigation, starts only once a user-info or login request
         // succeeds.
         viewModel.getStartEvent().observe(this, aVoid -> startCountdown());

@@ -60,17 +60,17 @@ public class SplashViewModel extends BaseViewModel<UserRepository> {
         p.put("timestamp", System.currentTimeMillis());
         // The signature covers the fields already in the map, so it must be added last; anything
         // put afterwards goes unsigned.
-        p.put("sign", SignUtils.signUserInfo(p));
-        model.getUserInfo(ApiRequests.build(p))
+        p.put("sign", SignUtils.sign(p));
+        model.getUserInfo(ApiRequests.createBody(p))
                 .subscribe(new ResponseCallback<LibBaseResponse<PersonInfo>>() {
                     @Override
                     public void onFailure(String error) {
-                        AppLog.debug("-main-", "getUserInfo onFailure==>" + error.toString());
+                        AppLog.log("-main-", "getUserInfo onFailure==>" + error.toString());
                     }
 
                     @Override
                     public void onSuccess(LibBaseResponse<PersonInfo> response) {
-                        AppLog.debug("-main-", "getUserInfo onSuccess==>" + (response != null && response.isSuccess()));
+                        AppLog.log("-main-", "getUserInfo onSuccess==>" + (response != null && response.isSuccess()));
 
                         if (response.isSuccess() && response.data != null) {
                             UserState.personInfo = response.data;
@@ -93,7 +93,7 @@ public class SplashViewModel extends BaseViewModel<UserRepository> {
                     public void onSubscribe(Disposable d) {
                         // Tracked with this view model's other subscriptions in
                         // compositeDisposable.
-                        compositeDisposable.add(d);
+                        disposables.add(d);
                     }
                 });
     }
@@ -111,17 +111,17 @@ public class SplashViewModel extends BaseViewModel<UserRepository> {
         }
         p.put("deviceId", UserState.deviceId);
         p.put("timestamp", System.currentTimeMillis());
-        p.put("sign", SignUtils.signLogin(p));
-        model.loginApp(ApiRequests.build(p))
+        p.put("sign", SignUtils.sign(p));
+        model.loginApp(ApiRequests.createBody(p))
                 .subscribe(new ResponseCallback<LibBaseResponse<PersonInfo>>() {
                     @Override
                     public void onFailure(String error) {
-                        AppLog.debug("-main-", "loginApp onFailure==>" + error.toString());
+                        AppLog.log("-main-", "loginApp onFailure==>" + error.toString());
                     }
 
                     @Override
                     public void onSuccess(LibBaseResponse<PersonInfo> response) {
-                        AppLog.debug("-main-", "loginApp onSuccess==>" + (response != null && response.isSuccess()));
+                        AppLog.log("-main-", "loginApp onSuccess==>" + (response != null && response.isSuccess()));
                         // A null response ends here without firing startEvent.
                         if (response == null) {
                             return;
@@ -144,7 +144,7 @@ public class SplashViewModel extends BaseViewModel<UserRepository> {
 
                     @Override
                     public void onSubscribe(Disposable d) {
-                        compositeDisposable.add(d);
+                        disposables.add(d);
                     }
                 });
     }

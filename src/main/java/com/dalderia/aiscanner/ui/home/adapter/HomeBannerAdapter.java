@@ -15,12 +15,12 @@ public class HomeBannerAdapter extends BaseBannerAdapter<BannerBean> {
      * Every viewType gets the same layout, so all home banner pages share one item view.
      */
     @Override
-    public int e(int viewType) {
+    public int getLayoutId(int viewType) {
         return R.layout.home_banner_item_layout;
     }
 
     @Override
-    public void b(BaseViewHolder<BannerBean> holder, BannerBean data, int position, int pageSize) {
-        ImageLoader.loadHomeBannerImage(holder.b(R.id.banner_item_im), data.getImg());
+    public void bindData(BaseViewHolder<BannerBean> holder, BannerBean data, int position, int pageSize) {
+        ImageLoader.load(holder.findViewById(R.id.banner_item_im), data.getImg());
     }
 }

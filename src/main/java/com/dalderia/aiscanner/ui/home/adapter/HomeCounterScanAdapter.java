@@ -23,6 +23,7 @@ public class HomeCounterScanAdapter extends BaseQuickAdapter<HotScanBean, BaseVi
     }
     public HomeCounterScanAdapter() {
         super(getLayoutResId());
+        addChildClickViewIds(R.id.container);
     }
 
     /**
@@ -52,7 +53,7 @@ public class HomeCounterScanAdapter extends BaseQuickAdapter<HotScanBean, BaseVi
     public void convert(@NonNull BaseViewHolder baseViewHolder, HotScanBean hotScanBean) {
         // The background comes from getType, so the type set on each item decides its card look.
         baseViewHolder.setBackgroundResource(R.id.container, getBackgroundResource(hotScanBean.getType()));
-        ImageLoader.loadItemImage( baseViewHolder.getView(R.id.item_icon), hotScanBean.getImg());
+        ImageLoader.load( baseViewHolder.getView(R.id.item_icon), hotScanBean.getImg());
         baseViewHolder.setText(R.id.item_name,hotScanBean.getName());
     }
 }

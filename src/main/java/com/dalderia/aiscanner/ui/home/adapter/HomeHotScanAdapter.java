@@ -21,6 +21,7 @@ public class HomeHotScanAdapter extends BaseQuickAdapter<HotScanBean, BaseViewHo
     }
     public HomeHotScanAdapter() {
         super(getLayoutResId());
+        addChildClickViewIds(R.id.container);
     }
 
     /**
@@ -28,7 +29,7 @@ public class HomeHotScanAdapter extends BaseQuickAdapter<HotScanBean, BaseViewHo
      */
     @Override
     public void convert(@NonNull BaseViewHolder baseViewHolder, HotScanBean hotScanBean) {
-        ImageLoader.loadItemImage( baseViewHolder.getView(R.id.hot_scan_im), hotScanBean.getImg());
+        ImageLoader.load( baseViewHolder.getView(R.id.hot_scan_im), hotScanBean.getImg());
         baseViewHolder.setText(R.id.hot_scan_name,hotScanBean.getName());
         baseViewHolder.setText(R.id.hot_scan_info,hotScanBean.getDes());
     }

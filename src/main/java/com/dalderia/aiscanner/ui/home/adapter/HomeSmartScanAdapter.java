@@ -16,6 +16,7 @@ public class HomeSmartScanAdapter extends BaseQuickAdapter<HotScanBean, BaseView
     }
     public HomeSmartScanAdapter() {
         super(getLayoutResId());
+        addChildClickViewIds(R.id.container);
     }
 
     /**

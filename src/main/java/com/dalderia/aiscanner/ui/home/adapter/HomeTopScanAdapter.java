@@ -19,6 +19,7 @@ public class HomeTopScanAdapter extends BaseQuickAdapter<HotScanBean, BaseViewHo
     }
     public HomeTopScanAdapter() {
         super(getLayoutResId());
+        addChildClickViewIds(R.id.container);
     }
 
     /**

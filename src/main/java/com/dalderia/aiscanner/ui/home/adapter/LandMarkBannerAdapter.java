@@ -16,16 +16,16 @@ public class LandMarkBannerAdapter extends BaseBannerAdapter<BannerBean> {
      * checked for null or empty here.
      */
     @Override
-    public void b(BaseViewHolder<BannerBean> holder,
+    public void bindData(BaseViewHolder<BannerBean> holder,
                        BannerBean data,
                        int position,
                        int pageSize) {
-        ImageLoader.loadBannerImage(holder.b(R.id.banner_item_im), data.getImg());
-        holder.j(R.id.banner_item_name,data.getTitle());
+        ImageLoader.load(holder.findViewById(R.id.banner_item_im), data.getImg());
+        holder.setText(R.id.banner_item_name,data.getTitle());
     }
 
     @Override
-    public int e(int viewType) {
+    public int getLayoutId(int viewType) {
         return R.layout.land_mark_banner_item;
     }
 }

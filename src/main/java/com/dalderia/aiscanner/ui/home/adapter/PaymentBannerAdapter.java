@@ -15,19 +15,19 @@ import app.scan.ImageLoader;
  */
 public class PaymentBannerAdapter extends BaseBannerAdapter<BannerBean> {
     @Override
-    public void b(BaseViewHolder<BannerBean> holder,
+    public void bindData(BaseViewHolder<BannerBean> holder,
                        BannerBean data,
                        int position,
                        int pageSize) {
-        ImageLoader.loadBannerImage(holder.b(R.id.banner_item_im), data.getImg());
-        holder.j(R.id.banner_item_name,data.getTitle());
+        ImageLoader.load(holder.findViewById(R.id.banner_item_im), data.getImg());
+        holder.setText(R.id.banner_item_name,data.getTitle());
         // TextUtils.isEmpty is true for both null and "", so a missing title passes GONE for the
         // name view, otherwise VISIBLE.
-        holder.m(R.id.banner_item_name, TextUtils.isEmpty(data.getTitle()) ? View.GONE : View.VISIBLE);
+        holder.setVisibility(R.id.banner_item_name, TextUtils.isEmpty(data.getTitle()) ? View.GONE : View.VISIBLE);
     }
 
     @Override
-    public int e(int viewType) {
+    public int getLayoutId(int viewType) {
         return R.layout.item_payment_banner;
     }
 }

@@ -32,7 +32,7 @@ public class GuideFragment extends BaseFragment<FragmentGuideBinding> {
 
         // The payment screen opens only when chargeOn is 1 and vipStatus is anything other than 2.
         // In every other case the main screen opens.
-        if (AppConfig.chargeOn == 1 && UserState.vipStatus != 2) {
+        if (AppConfig.payMode == 1 && UserState.vipStatus != 2) {
             startActivity(PaymentActivity.class);
         } else {
             startActivity(MainActivity.class);
@@ -61,12 +61,12 @@ public class GuideFragment extends BaseFragment<FragmentGuideBinding> {
     }
 
     @Override
-    public FragmentGuideBinding createBinding() {
+    public FragmentGuideBinding inflateBinding() {
         return FragmentGuideBinding.inflate(getLayoutInflater());
     }
 
     @Override
-    public void initViews() {
+    public void initView() {
         ImageLoader.load(binding.guideImage, imageUrl);
         binding.titleText.setText(title);
         binding.subTitleText.setText(subTitle);

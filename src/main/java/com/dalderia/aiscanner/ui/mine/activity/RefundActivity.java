@@ -54,6 +54,7 @@ public class RefundActivity extends BaseMVVMActivity<ActivityRefundBinding, Mine
         Intent intent = getIntent();
         if (intent == null) {
             finish();
+            return;
         }
         // These extra keys must match the ones VipHistoryActivity puts when it opens this screen.
         orderNum = intent.getStringExtra("order_num");
@@ -130,7 +131,7 @@ public class RefundActivity extends BaseMVVMActivity<ActivityRefundBinding, Mine
     }
 
     @Override
-    public void observeViewModel() {
+    public void observeData() {
         viewModel.getRefundSuccess().observe(this, this::onRefundSubmitted);
     }
 

@@ -43,7 +43,7 @@ public class VipHistoryActivity extends BaseMVVMActivity<ActivityVipHistoryBindi
     }
 
     @Override
-    public void observeViewModel() {
+    public void observeData() {
         viewModel.getPayHistory().observe(this, this::showHistory);
     }
 
@@ -89,7 +89,7 @@ public class VipHistoryActivity extends BaseMVVMActivity<ActivityVipHistoryBindi
         } else {
             showEmptyView(binding.historyList, "暂无购买记录", R.drawable.icon_buy_history_empty);
         }
-        adapter.o1(info.getData());
+        adapter.setList(info.getData());
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -61,7 +61,7 @@ public class HomeFragment extends BaseMVVMFragment<FragmentHomeLayoutBinding, Ma
     }
 
     @Override
-    public FragmentHomeLayoutBinding createBinding() {
+    public FragmentHomeLayoutBinding inflateBinding() {
         return FragmentHomeLayoutBinding.inflate(getLayoutInflater());
     }
 
@@ -78,14 +78,14 @@ public class HomeFragment extends BaseMVVMFragment<FragmentHomeLayoutBinding, Ma
         // adapters right away, so those adapters must already exist.
         viewModel.loadSecondBannerList();
         viewModel.loadHomeScanList();
-        topScanAdapter.o1(HotScanLists.getGeneralScanList());
-        smartScanAdapter.o1(HotScanLists.getToolScanList());
+        topScanAdapter.setList(HotScanLists.getGeneralScanList());
+        smartScanAdapter.setList(HotScanLists.getToolScanList());
     }
 
     @Override
-    public void initViews() {
-        binding.banner.y0(30);
-        binding.banner.L(getLifecycle()).T(new HomeBannerAdapter()).k();
+    public void initView() {
+        binding.banner.setRoundCorner(30);
+        binding.banner.setLifecycleRegistry(getLifecycle()).setAdapter(new HomeBannerAdapter()).create();
 
         // OCR init starts here, and the listener ignores both results. onScanItemClick checks
         // isInitialized() instead.
@@ -129,22 +129,22 @@ public class HomeFragment extends BaseMVVMFragment<FragmentHomeLayoutBinding, Ma
         // vip 按钮
         binding.vipButton.setOnClickListener(new ClickListener(this::onVipButtonClick));
         // banner
-        binding.banner.o0(new BannerPageListener(this::onBannerClick));
+        binding.banner.setOnPageClickListener(new BannerPageListener(this::onBannerClick));
         // 常用扫描
-        topScanAdapter.u1(new OnItemChildClickListener(this::onTopScanItemClick));
+        topScanAdapter.setOnItemChildClickListener(new OnItemChildClickListener(this::onTopScanItemClick));
         // 强大的智能工具
-        smartScanAdapter.u1(new OnItemChildClickListener(this::onSmartScanItemClick));
+        smartScanAdapter.setOnItemChildClickListener(new OnItemChildClickListener(this::onSmartScanItemClick));
         // 热点扫描
-        hotScanAdapter.u1(new OnItemChildClickListener(this::onHotScanItemClick));
+        hotScanAdapter.setOnItemChildClickListener(new OnItemChildClickListener(this::onHotScanItemClick));
         // 计数类型扫描
-        counterScanAdapter.u1(new OnItemChildClickListener(this::onCounterScanItemClick));
+        counterScanAdapter.setOnItemChildClickListener(new OnItemChildClickListener(this::onCounterScanItemClick));
     }
 
     @Override
     public void onResume() {
         super.onResume();
         // 根据配置和会员状态显示vip按钮
-        binding.vipButton.setVisibility(AppConfig.chargeOn == 1 && UserState.vipStatus != 2 ? View.VISIBLE : View.GONE);
+        binding.vipButton.setVisibility(AppConfig.payMode == 1 && UserState.vipStatus != 2 ? View.VISIBLE : View.GONE);
     }
 
     // 设置扫描区块
@@ -152,19 +152,19 @@ public class HomeFragment extends BaseMVVMFragment<FragmentHomeLayoutBinding, Ma
         // A null bean empties both server lists and hides both sections. Nothing stale stays on
         // screen.
         if (scanBean == null) {
-            hotScanAdapter.o1(null);
+            hotScanAdapter.setList(null);
             binding.hotScanLayout.setVisibility(View.GONE);
-            counterScanAdapter.o1(null);
+            counterScanAdapter.setList(null);
             binding.counterScanLayout.setVisibility(View.GONE);
             return;
         }
         // 热点扫描
-        hotScanAdapter.o1(scanBean.getScanImg());
+        hotScanAdapter.setList(scanBean.getScanImg());
         // A section stays hidden while its list is empty. For example, an empty scan list with
         // three count items shows only the counter section.
         binding.hotScanLayout.setVisibility(scanBean.getScanImg().size() == 0 ? View.GONE : View.VISIBLE);
         // 计数类型扫描
-        counterScanAdapter.o1(scanBean.getCountImg());
+        counterScanAdapter.setList(scanBean.getCountImg());
         binding.counterScanLayout.setVisibility(scanBean.getCountImg().size() == 0 ? View.GONE : View.VISIBLE);
     }
 
@@ -174,7 +174,7 @@ public class HomeFragment extends BaseMVVMFragment<FragmentHomeLayoutBinding, Ma
     private void onVipButtonClick(View view) {
         // The paylocation is recorded before the screen opens, so the VIP center sees where the
         // user came from.
-        Analytics.put("paylocation", "13-15");
+        Analytics.putString("paylocation", "13-15");
         startActivity(VipCenterActivity.class);
     }
 
@@ -186,7 +186,7 @@ public class HomeFragment extends BaseMVVMFragment<FragmentHomeLayoutBinding, Ma
         // not 2. If personInfo is null, the tap is ignored.
         PersonInfo personInfo = UserState.personInfo;
         if (personInfo != null && personInfo.getIsVip() != 2) {
-            Analytics.put("paylocation", "13-14");
+            Analytics.putString("paylocation", "13-14");
             startActivity(VipCenterActivity.class);
         }
     }
@@ -195,22 +195,22 @@ public class HomeFragment extends BaseMVVMFragment<FragmentHomeLayoutBinding, Ma
     private void onTopScanItemClick(BaseQuickAdapter adapter, View view, int position) {
         // The position indexes the adapter's K() list directly. Every item in it must be a
         // HotScanBean.
-        onScanItemClick((HotScanBean) topScanAdapter.K().get(position));
+        onScanItemClick((HotScanBean) topScanAdapter.getData().get(position));
     }
 
     // 智慧扫描item点击
     private void onSmartScanItemClick(BaseQuickAdapter adapter, View view, int position) {
-        onScanItemClick((HotScanBean) smartScanAdapter.K().get(position));
+        onScanItemClick((HotScanBean) smartScanAdapter.getData().get(position));
     }
 
     // 热点扫描item点击
     private void onHotScanItemClick(BaseQuickAdapter adapter, View view, int position) {
-        onScanItemClick((HotScanBean) hotScanAdapter.K().get(position));
+        onScanItemClick((HotScanBean) hotScanAdapter.getData().get(position));
     }
 
     // 计数扫描item点击
     private void onCounterScanItemClick(BaseQuickAdapter adapter, View view, int position) {
-        onScanItemClick((HotScanBean) counterScanAdapter.K().get(position));
+        onScanItemClick((HotScanBean) counterScanAdapter.getData().get(position));
     }
 
     /**
@@ -228,8 +228,8 @@ public class HomeFragment extends BaseMVVMFragment<FragmentHomeLayoutBinding, Ma
             bundle.putString("type_name", scanBean.getName());
             bundle.putInt("scan_type", scanBean.getType());
 
-            Analytics.put("paylocation", HotScanLists.getPayByKey(scanBean.getType()));
-            navigateWithBundle(NormalCameraActivity.class, bundle);
+            Analytics.putString("paylocation", HotScanLists.getPayByKey(scanBean.getType()));
+            startActivity(NormalCameraActivity.class, bundle);
             return;
         }
 
@@ -241,15 +241,15 @@ public class HomeFragment extends BaseMVVMFragment<FragmentHomeLayoutBinding, Ma
                 bundle.putString("type_name", scanBean.getName());
                 bundle.putInt("scan_type", scanBean.getType());
 
-                Analytics.put("paylocation", HotScanLists.getPayByKey(scanBean.getType()));
-                navigateWithBundle(NormalCameraActivity.class, bundle);
+                Analytics.putString("paylocation", HotScanLists.getPayByKey(scanBean.getType()));
+                startActivity(NormalCameraActivity.class, bundle);
             }
             return;
         }
 
         if (scanBean.getType() == IdentifyType.QRCodeRecognition.getKey()) {  //  二维码、条形码识别
-            Analytics.put("paylocation", HotScanLists.getPayByKey(scanBean.getType()));
-            navigateTo(QRActivity.class);
+            Analytics.putString("paylocation", HotScanLists.getPayByKey(scanBean.getType()));
+            startActivity(QRActivity.class);
             return;
         }
 
@@ -260,8 +260,8 @@ public class HomeFragment extends BaseMVVMFragment<FragmentHomeLayoutBinding, Ma
             bundle.putString("type_name", scanBean.getName());
             bundle.putInt("scan_type", scanBean.getType());
 
-            Analytics.put("paylocation", HotScanLists.getPayByKey(scanBean.getType()));
-            navigateWithBundle(MeasureHeightActivity.class, bundle);
+            Analytics.putString("paylocation", HotScanLists.getPayByKey(scanBean.getType()));
+            startActivity(MeasureHeightActivity.class, bundle);
             return;
         }
 
@@ -270,8 +270,8 @@ public class HomeFragment extends BaseMVVMFragment<FragmentHomeLayoutBinding, Ma
             Bundle bundle = new Bundle();
             bundle.putString("type_name", scanBean.getName());
             bundle.putInt("scan_type", scanBean.getType());
-            Analytics.put("paylocation", HotScanLists.getPayByKey(scanBean.getType()));
-            navigateWithBundle(NormalCameraActivity.class, bundle);
+            Analytics.putString("paylocation", HotScanLists.getPayByKey(scanBean.getType()));
+            startActivity(NormalCameraActivity.class, bundle);
             return;
         }
 
@@ -281,8 +281,8 @@ public class HomeFragment extends BaseMVVMFragment<FragmentHomeLayoutBinding, Ma
             bundle.putString("type_name", scanBean.getName());
             bundle.putInt("scan_type", scanBean.getType());
 
-            Analytics.put("paylocation", HotScanLists.getPayByKey(scanBean.getType()));
-            navigateWithBundle(MeasureHeightActivity.class, bundle);
+            Analytics.putString("paylocation", HotScanLists.getPayByKey(scanBean.getType()));
+            startActivity(MeasureHeightActivity.class, bundle);
             return;
         }
 
@@ -297,8 +297,8 @@ public class HomeFragment extends BaseMVVMFragment<FragmentHomeLayoutBinding, Ma
         }
 
         if (scanBean.getType() == IdentifyType.LevelMeter.getKey()) {  // 水平仪
-            Analytics.put("paylocation", HotScanLists.getPayByKey(scanBean.getType()));
-            navigateTo(LevelActivity.class);
+            Analytics.putString("paylocation", HotScanLists.getPayByKey(scanBean.getType()));
+            startActivity(LevelActivity.class);
             return;
         }
 
@@ -320,24 +320,24 @@ public class HomeFragment extends BaseMVVMFragment<FragmentHomeLayoutBinding, Ma
 
     // 开启量角器页面
     private void startProtractor(HotScanBean scanBean) {
-        Analytics.put("paylocation", HotScanLists.getPayByKey(scanBean.getType()));
-        navigateTo(ProtractorActivity.class);
+        Analytics.putString("paylocation", HotScanLists.getPayByKey(scanBean.getType()));
+        startActivity(ProtractorActivity.class);
     }
 
     // 开启分贝仪页面
     private void startDecibelMeter(HotScanBean scanBean) {
-        Analytics.put("paylocation", HotScanLists.getPayByKey(scanBean.getType()));
-        navigateTo(DecibelMeterActivity.class);
+        Analytics.putString("paylocation", HotScanLists.getPayByKey(scanBean.getType()));
+        startActivity(DecibelMeterActivity.class);
     }
 
     // 调用矫平页面
     private void startLevelRedress(HotScanBean scanBean) {
-        Analytics.put("paylocation", HotScanLists.getPayByKey(scanBean.getType()));
-        navigateTo(LevelRedressActivity.class);
+        Analytics.putString("paylocation", HotScanLists.getPayByKey(scanBean.getType()));
+        startActivity(LevelRedressActivity.class);
     }
 
     private void showBanners(List datas) {
-        binding.banner.J(datas);
+        binding.banner.refreshData(datas);
     }
 
 

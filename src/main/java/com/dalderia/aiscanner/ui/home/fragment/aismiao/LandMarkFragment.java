@@ -33,7 +33,7 @@ public class LandMarkFragment extends BaseMVVMFragment<FragmentLandMarkLayoutBin
     }
 
     @Override
-    public FragmentLandMarkLayoutBinding createBinding() {
+    public FragmentLandMarkLayoutBinding inflateBinding() {
         return FragmentLandMarkLayoutBinding.inflate(getLayoutInflater());
     }
 
@@ -44,12 +44,12 @@ public class LandMarkFragment extends BaseMVVMFragment<FragmentLandMarkLayoutBin
     }
 
     @Override
-    public void initViews() {
+    public void initView() {
         // One ClickListener wraps this fragment's onClick. It is created here because
         // initListeners attaches it to the scan button.
         clickListener = new ClickListener(this);
-        binding.banner.y0(15);
-        binding.banner.L(getLifecycle()).T(new LandMarkBannerAdapter()).k();
+        binding.banner.setRoundCorner(15);
+        binding.banner.setLifecycleRegistry(getLifecycle()).setAdapter(new LandMarkBannerAdapter()).create();
     }
 
     @Override
@@ -57,7 +57,7 @@ public class LandMarkFragment extends BaseMVVMFragment<FragmentLandMarkLayoutBin
         super.initListeners();
         binding.scanButton.setOnClickListener(clickListener);
 
-        binding.banner.M(new ViewPager2.OnPageChangeCallback() {
+        binding.banner.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
             public void onPageSelected(int position) {
                 super.onPageSelected(position);
@@ -73,7 +73,7 @@ public class LandMarkFragment extends BaseMVVMFragment<FragmentLandMarkLayoutBin
         // Only the scan button is handled. Clicks from any other view are ignored.
         if (v == binding.scanButton) {
 
-            Analytics.put("paylocation", "13-13");
+            Analytics.putString("paylocation", "13-13");
 
             Bundle bundle = new Bundle();
             // The type here is fixed to landmark recognition rather than taken from a list item,
@@ -81,7 +81,7 @@ public class LandMarkFragment extends BaseMVVMFragment<FragmentLandMarkLayoutBin
             bundle.putString("type_name", IdentifyType.LandmarkRecognition.getTypeName());
             bundle.putInt("scan_type", IdentifyType.LandmarkRecognition.getKey());
 
-            navigateWithBundle(NormalCameraActivity.class, bundle);
+            startActivity(NormalCameraActivity.class, bundle);
         }
     }
 
@@ -91,7 +91,7 @@ public class LandMarkFragment extends BaseMVVMFragment<FragmentLandMarkLayoutBin
     }
 
     private void showLandMarks(List datas) {
-        binding.banner.J(datas);
+        binding.banner.refreshData(datas);
 
         // Null data leaves the indicator as it was. Otherwise the indicator resets to the first
         // page, for example "1/4".

@@ -19,8 +19,8 @@ import com.dalderia.aiscanner.ui.mine.activity.SettingActivity;
 import com.dalderia.aiscanner.ui.mine.activity.VipCenterActivity;
 import com.dalderia.aiscanner.ui.mine.activity.VipHistoryActivity;
 
-import support.Analytics;
-import support.AppConfig;
+import core.Analytics;
+import core.AppConfig;
 
 import java.util.Date;
 import java.util.Locale;
@@ -91,7 +91,7 @@ public class MineFragment extends BaseMVVMFragment<FragmentMineLayoutBinding, Ma
         } else if (v == binding.vipHistory || v == binding.vipHistoryEntry) {
             startActivity(VipHistoryActivity.class);
         } else if (v == binding.openVipLayout) {
-            Analytics.track("paylocation", "7");
+            Analytics.putString("paylocation", "7");
             startActivity(VipCenterActivity.class);
         } else if (v == binding.userInfoLayout) {
             // This does nothing until user info has been loaded, and nothing for members (isVip
@@ -99,11 +99,11 @@ public class MineFragment extends BaseMVVMFragment<FragmentMineLayoutBinding, Ma
             if (UserState.personInfo == null) {
                 return;
             }
-            if (UserState.isVip == 2) {
+            if (UserState.vipStatus == 2) {
                 // 会员
                 return;
             }
-            Analytics.track("paylocation", "13-12");
+            Analytics.putString("paylocation", "13-12");
             startActivity(VipCenterActivity.class);
         }
     }
@@ -130,7 +130,7 @@ public class MineFragment extends BaseMVVMFragment<FragmentMineLayoutBinding, Ma
         // observed value.
         viewModel.getPersonInfoLiveData().observe(this, personInfo -> {
             UserState.personInfo = personInfo;
-            UserState.isVip = personInfo.getIsVip();
+            UserState.vipStatus = personInfo.getIsVip();
             refreshVipInfo();
         });
     }
@@ -142,7 +142,7 @@ public class MineFragment extends BaseMVVMFragment<FragmentMineLayoutBinding, Ma
         // The effect is cleared first so that one applied by showVipState does not remain after a
         // switch to the guest layout. showVipState applies it again. When there is no user info,
         // this clearing is the only change.
-        ViewEffectUtils.clearEffect(binding.openVipText);
+        ViewEffectUtils.stopEffect(binding.openVipText);
         if (UserState.personInfo != null) {
             binding.userId.setText(String.format("ID：%s", UserState.personInfo.getId()));
             if (UserState.personInfo.getIsVip() == 2) {
@@ -163,7 +163,7 @@ public class MineFragment extends BaseMVVMFragment<FragmentMineLayoutBinding, Ma
                 showGuestState();
                 // Both promo methods repeat the visibility and margin settings of showGuestState,
                 // so either one also works on its own.
-                if (AppConfig.vipLevel != 2) {
+                if (AppConfig.payMode != 2) {
                     showVipPromo();
                 } else {
                     showVipRiskPromo();
@@ -221,7 +221,7 @@ public class MineFragment extends BaseMVVMFragment<FragmentMineLayoutBinding, Ma
         binding.vipHistoryEntry.setVisibility(View.GONE);
 
         // This cast requires menuLayout's parent to be a LinearLayoutCompat.
-        LinearLayout.LayoutParams layoutParams = (LinearLayoutCompat.LayoutParams) binding.menuLayout.getLayoutParams();
+        LinearLayoutCompat.LayoutParams layoutParams = (LinearLayoutCompat.LayoutParams) binding.menuLayout.getLayoutParams();
         layoutParams.topMargin = DimenUtils.dp2px(requireActivity(), 0.0F);
         binding.menuLayout.setLayoutParams(layoutParams);
 
@@ -239,12 +239,12 @@ public class MineFragment extends BaseMVVMFragment<FragmentMineLayoutBinding, Ma
         binding.serviceTip.setVisibility(View.VISIBLE);
         binding.vipHistoryEntry.setVisibility(View.VISIBLE);
 
-        LinearLayout.LayoutParams layoutParams = (LinearLayoutCompat.LayoutParams) binding.menuLayout.getLayoutParams();
+        LinearLayoutCompat.LayoutParams layoutParams = (LinearLayoutCompat.LayoutParams) binding.menuLayout.getLayoutParams();
         layoutParams.topMargin = DimenUtils.dp2px(requireActivity(), 15.0F);
         binding.menuLayout.setLayoutParams(layoutParams);
 
         // 应用文本效果
-        ViewEffectUtils.applyEffect(binding.openVipText);
+        ViewEffectUtils.startEffect(binding.openVipText);
     }
 
     @Override
@@ -263,7 +263,7 @@ public class MineFragment extends BaseMVVMFragment<FragmentMineLayoutBinding, Ma
         binding.vipHistoryEntry.setVisibility(View.GONE);
 
 
-        LinearLayout.LayoutParams layoutParams = (LinearLayoutCompat.LayoutParams) binding.menuLayout.getLayoutParams();
+        LinearLayoutCompat.LayoutParams layoutParams = (LinearLayoutCompat.LayoutParams) binding.menuLayout.getLayoutParams();
         layoutParams.topMargin = DimenUtils.dp2px(requireActivity(), 0.0F);
         binding.menuLayout.setLayoutParams(layoutParams);
     }

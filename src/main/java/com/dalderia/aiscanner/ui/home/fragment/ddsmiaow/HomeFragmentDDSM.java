@@ -31,7 +31,7 @@ import com.dalderia.aiscanner.ui.protractor.ProtractorActivity;
 import com.dalderia.aiscanner.ui.qrcode.QRActivity;
 import com.dalderia.aiscanner.ui.redress.LevelRedressActivity;
 
-import support.Analytics;
+import core.Analytics;
 
 import java.util.List;
 
@@ -60,11 +60,11 @@ public class HomeFragmentDDSM extends BaseMVVMFragment<FragmentHomeDdsmBinding, 
     @Override
     public void initView() {
         // 设置广告轮播
-        binding.banner.y0(30);
-        binding.banner.L(getLifecycle()).T(new HomeBannerAdapter()).k();
+        binding.banner.setRoundCorner(30);
+        binding.banner.setLifecycleRegistry(getLifecycle()).setAdapter(new HomeBannerAdapter()).create();
 
         // 初始化ocr识别
-        OcrManager.getInstance().init(context).setListener(new OcrManager.InitListener() {
+        OcrManager.getInstance().init(activity).setListener(new OcrManager.InitListener() {
             @Override
             public void onError(String errorMsg) {
 
@@ -80,24 +80,24 @@ public class HomeFragmentDDSM extends BaseMVVMFragment<FragmentHomeDdsmBinding, 
         topScanAdapter = new HomeTopScanAdapter();
         // The top and smart lists are two-column grids with the spacing decoration. The hot list
         // uses four columns without it, and counter items stack vertically.
-        binding.topScanList.setLayoutManager(new GridLayoutManager(requireActivity(), 2));
-        binding.topScanList.addItemDecoration(new HomeHotDDSMDecoration(requireActivity()));
-        binding.topScanList.setAdapter(topScanAdapter);
+        binding.topList.setLayoutManager(new GridLayoutManager(requireActivity(), 2));
+        binding.topList.addItemDecoration(new HomeHotDDSMDecoration(requireActivity()));
+        binding.topList.setAdapter(topScanAdapter);
         // 初始化智能扫描
         smartScanAdapter = new HomeSmartScanAdapter();
-        binding.smartScanList.setLayoutManager(new GridLayoutManager(requireActivity(), 2));
-        binding.smartScanList.addItemDecoration(new HomeHotDDSMDecoration(requireActivity()));
-        binding.smartScanList.setAdapter(smartScanAdapter);
+        binding.smartList.setLayoutManager(new GridLayoutManager(requireActivity(), 2));
+        binding.smartList.addItemDecoration(new HomeHotDDSMDecoration(requireActivity()));
+        binding.smartList.setAdapter(smartScanAdapter);
 
         // 初始化热门扫描
         hotScanAdapter = new HomeHotScanAdapter();
-        binding.hotScanList.setLayoutManager(new GridLayoutManager(requireActivity(), 4));
-        binding.hotScanList.setAdapter(hotScanAdapter);
+        binding.hotList.setLayoutManager(new GridLayoutManager(requireActivity(), 4));
+        binding.hotList.setAdapter(hotScanAdapter);
 
         // 初始化拍照计数
         counterScanAdapter = new HomeCounterScanAdapter();
-        binding.counterScanList.setLayoutManager(new LinearLayoutManager(requireActivity()));
-        binding.counterScanList.setAdapter(counterScanAdapter);
+        binding.counterList.setLayoutManager(new LinearLayoutManager(requireActivity()));
+        binding.counterList.setAdapter(counterScanAdapter);
 
 
     }
@@ -105,16 +105,16 @@ public class HomeFragmentDDSM extends BaseMVVMFragment<FragmentHomeDdsmBinding, 
     @Override
     public void initListeners() {
         super.initListeners();
-        binding.vipEntry.setOnClickListener(new ClickListener(this::onVipCenterClick));
-        binding.banner.o0(new BannerPageListener(this::onBannerClick));
-        topScanAdapter.u1(new OnItemChildClickListener(this::onTopScanItemClick));
-        smartScanAdapter.u1(new OnItemChildClickListener(this::onSmartScanItemClick));
-        hotScanAdapter.u1(new OnItemChildClickListener(this::onHotScanItemClick));
-        counterScanAdapter.u1(new OnItemChildClickListener(this::onCounterScanItemClick));
+        binding.vipBar.setOnClickListener(new ClickListener(this::onVipCenterClick));
+        binding.banner.setOnPageClickListener(new BannerPageListener(this::onBannerClick));
+        topScanAdapter.setOnItemChildClickListener(new OnItemChildClickListener(this::onTopScanItemClick));
+        smartScanAdapter.setOnItemChildClickListener(new OnItemChildClickListener(this::onSmartScanItemClick));
+        hotScanAdapter.setOnItemChildClickListener(new OnItemChildClickListener(this::onHotScanItemClick));
+        counterScanAdapter.setOnItemChildClickListener(new OnItemChildClickListener(this::onCounterScanItemClick));
     }
 
     private void onVipCenterClick(View view) {
-        Analytics.track("paylocation", "13-15");
+        Analytics.putString("paylocation", "13-15");
         startActivity(VipCenterActivity.class);
     }
 
@@ -130,7 +130,7 @@ public class HomeFragmentDDSM extends BaseMVVMFragment<FragmentHomeDdsmBinding, 
             // 会员
             return;
         }
-        Analytics.track("paylocation", "13-14");
+        Analytics.putString("paylocation", "13-14");
         startActivity(VipCenterActivity.class);
     }
 
@@ -142,24 +142,24 @@ public class HomeFragmentDDSM extends BaseMVVMFragment<FragmentHomeDdsmBinding, 
     public void loadData() {
         viewModel.loadSecondBannerList();
         viewModel.loadHomeScanList();
-        topScanAdapter.o1(HotScanLists.getToolScanList());
-        smartScanAdapter.o1(HotScanLists.getGeneralScanList());
+        topScanAdapter.setList(HotScanLists.getToolScanList());
+        smartScanAdapter.setList(HotScanLists.getGeneralScanList());
     }
 
     private void onTopScanItemClick(BaseQuickAdapter adapter, View view, int position) {
-        onScanItemClick(topScanAdapter.K().get(position));
+        onScanItemClick(topScanAdapter.getData().get(position));
     }
 
     private void onSmartScanItemClick(BaseQuickAdapter adapter, View view, int position) {
-        onScanItemClick(smartScanAdapter.K().get(position));
+        onScanItemClick(smartScanAdapter.getData().get(position));
     }
 
     private void onHotScanItemClick(BaseQuickAdapter adapter, View view, int position) {
-        onScanItemClick(hotScanAdapter.K().get(position));
+        onScanItemClick(hotScanAdapter.getData().get(position));
     }
 
     private void onCounterScanItemClick(BaseQuickAdapter adapter, View view, int position) {
-        onScanItemClick(counterScanAdapter.K().get(position));
+        onScanItemClick(counterScanAdapter.getData().get(position));
     }
 
     /**
@@ -176,7 +176,7 @@ public class HomeFragmentDDSM extends BaseMVVMFragment<FragmentHomeDdsmBinding, 
             // The same two keys, type_name and scan_type, go to the camera and measuring screens
             // here and in the landmark tab.
             bundle.putInt("scan_type", scanBean.getType());
-            Analytics.track("paylocation", HotScanLists.getPayByKey(scanBean.getType()));
+            Analytics.putString("paylocation", HotScanLists.getPayByKey(scanBean.getType()));
             startActivity(NormalCameraActivity.class, bundle);
         } else if (scanBean.getType() == IdentifyType.TextRecognition.getKey()) {
             // 文字扫描前先检测OCR是否已初始化
@@ -185,47 +185,47 @@ public class HomeFragmentDDSM extends BaseMVVMFragment<FragmentHomeDdsmBinding, 
                 Bundle bundle = new Bundle();
                 bundle.putString("type_name", scanBean.getName());
                 bundle.putInt("scan_type", scanBean.getType());
-                Analytics.track("paylocation", HotScanLists.getPayByKey(scanBean.getType()));
+                Analytics.putString("paylocation", HotScanLists.getPayByKey(scanBean.getType()));
                 startActivity(NormalCameraActivity.class, bundle);
             }
         } else if (scanBean.getType() == IdentifyType.QRCodeRecognition.getKey()) {
             // 条码识别
-            Analytics.track("paylocation", HotScanLists.getPayByKey(scanBean.getType()));
-            launchActivity(QRActivity.class);
+            Analytics.putString("paylocation", HotScanLists.getPayByKey(scanBean.getType()));
+            startActivity(QRActivity.class);
         } else if (scanBean.getType() == IdentifyType.SmartRanging.getKey()) {
             // 智能测距
             Bundle bundle = new Bundle();
             bundle.putString("type_name", scanBean.getName());
             bundle.putInt("scan_type", scanBean.getType());
-            Analytics.track("paylocation", HotScanLists.getPayByKey(scanBean.getType()));
+            Analytics.putString("paylocation", HotScanLists.getPayByKey(scanBean.getType()));
             startActivity(MeasureHeightActivity.class, bundle);
         } else if (scanBean.getType() == IdentifyType.Generic.getKey() || scanBean.getType() == IdentifyType.Area.getKey()) {
             // 智能扫描物品 智能扫描面积 跳转相机
             Bundle bundle = new Bundle();
             bundle.putString("type_name", scanBean.getName());
             bundle.putInt("scan_type", scanBean.getType());
-            Analytics.track("paylocation", HotScanLists.getPayByKey(scanBean.getType()));
+            Analytics.putString("paylocation", HotScanLists.getPayByKey(scanBean.getType()));
             startActivity(NormalCameraActivity.class, bundle);
         } else if (scanBean.getType() == IdentifyType.PhotographHeight.getKey() || scanBean.getType() == IdentifyType.PhotographArea.getKey()) {
             // 拍照测高 拍照测面积
             Bundle bundle = new Bundle();
             bundle.putString("type_name", scanBean.getName());
             bundle.putInt("scan_type", scanBean.getType());
-            Analytics.track("paylocation", HotScanLists.getPayByKey(scanBean.getType()));
+            Analytics.putString("paylocation", HotScanLists.getPayByKey(scanBean.getType()));
             startActivity(MeasureHeightActivity.class, bundle);
         } else if (scanBean.getType() == IdentifyType.SoundMeter.getKey()) {
             // 分贝仪
-            requestPermission(requireContext(), () -> openDecibelMeter(scanBean), "录音和读写文件", Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO);
+            checkPermissions(requireContext(), () -> openDecibelMeter(scanBean), "录音和读写文件", Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO);
         } else if (scanBean.getType() == IdentifyType.LevelMeter.getKey()) {
             // 水平仪 无需权限
-            Analytics.track("paylocation", HotScanLists.getPayByKey(scanBean.getType()));
-            launchActivity(LevelActivity.class);
+            Analytics.putString("paylocation", HotScanLists.getPayByKey(scanBean.getType()));
+            startActivity(LevelActivity.class);
         } else if (scanBean.getType() == IdentifyType.LevelRedress.getKey()) {
             // 水平校正
-            requestPermission(requireContext(), () -> openLevelRedress(scanBean), "相机", Manifest.permission.CAMERA);
+            checkPermissions(requireContext(), () -> openLevelRedress(scanBean), "相机", Manifest.permission.CAMERA);
         } else if (scanBean.getType() == IdentifyType.Protractor.getKey()) {
             // 量角器
-            requestPermission(requireContext(), () -> openProtractor(scanBean), "相机", Manifest.permission.CAMERA);
+            checkPermissions(requireContext(), () -> openProtractor(scanBean), "相机", Manifest.permission.CAMERA);
         }
     }
 
@@ -235,30 +235,30 @@ public class HomeFragmentDDSM extends BaseMVVMFragment<FragmentHomeDdsmBinding, 
      */
     private void openDecibelMeter(HotScanBean scanBean) {
         // 录音
-        Analytics.track("paylocation", HotScanLists.getPayByKey(scanBean.getType()));
-        launchActivity(DecibelMeterActivity.class);
+        Analytics.putString("paylocation", HotScanLists.getPayByKey(scanBean.getType()));
+        startActivity(DecibelMeterActivity.class);
     }
 
     private void openProtractor(HotScanBean scanBean) {
         // 量角器
-        Analytics.track("paylocation", HotScanLists.getPayByKey(scanBean.getType()));
-        launchActivity(ProtractorActivity.class);
+        Analytics.putString("paylocation", HotScanLists.getPayByKey(scanBean.getType()));
+        startActivity(ProtractorActivity.class);
     }
 
     private void openLevelRedress(HotScanBean scanBean) {
         // 水平校正
-        Analytics.track("paylocation", HotScanLists.getPayByKey(scanBean.getType()));
-        launchActivity(LevelRedressActivity.class);
+        Analytics.putString("paylocation", HotScanLists.getPayByKey(scanBean.getType()));
+        startActivity(LevelRedressActivity.class);
     }
 
     @Override
     public void setupViews() {
-        viewModel.getFirstBannerList().observe(this, this::updateBanner);
+        viewModel.getSecondBannerList().observe(this, this::updateBanner);
         viewModel.getHomeScanLiveData().observe(this, this::updateScanData);
     }
 
     private void updateBanner(List bannerList) {
-        binding.banner.J(bannerList);
+        binding.banner.refreshData(bannerList);
     }
 
     /**
@@ -267,15 +267,15 @@ public class HomeFragmentDDSM extends BaseMVVMFragment<FragmentHomeDdsmBinding, 
      */
     private void updateScanData(HomeScanBean homeScanBean) {
         if (homeScanBean == null) {
-            hotScanAdapter.o1(null);
-            binding.hotScanLayout.setVisibility(View.GONE);
-            counterScanAdapter.o1(null);
-            binding.counterScanLayout.setVisibility(View.GONE);
+            hotScanAdapter.setList(null);
+            binding.hotTitle.setVisibility(View.GONE);
+            counterScanAdapter.setList(null);
+            binding.counterTitle.setVisibility(View.GONE);
         } else {
-            hotScanAdapter.o1(homeScanBean.getScanImg());
-            binding.hotScanLayout.setVisibility(homeScanBean.getScanImg().size() == 0 ? View.GONE : View.VISIBLE);
-            counterScanAdapter.o1(homeScanBean.getCountImg());
-            binding.counterScanLayout.setVisibility(homeScanBean.getCountImg().size() == 0 ? View.GONE : View.VISIBLE);
+            hotScanAdapter.setList(homeScanBean.getScanImg());
+            binding.hotTitle.setVisibility(homeScanBean.getScanImg().size() == 0 ? View.GONE : View.VISIBLE);
+            counterScanAdapter.setList(homeScanBean.getCountImg());
+            binding.counterTitle.setVisibility(homeScanBean.getCountImg().size() == 0 ? View.GONE : View.VISIBLE);
         }
     }
 
@@ -299,7 +299,7 @@ public class HomeFragmentDDSM extends BaseMVVMFragment<FragmentHomeDdsmBinding, 
      * This runs on every resume and always hides the VIP entry, whatever the membership state.
      */
     private void updateVipView() {
-        binding.vipEntry.setVisibility(View.GONE);
+        binding.vipBar.setVisibility(View.GONE);
     }
 
     public static HomeFragmentDDSM newInstance() {

@@ -13,7 +13,7 @@ import com.dalderia.aiscanner.ui.camera.NormalCameraActivity;
 import com.dalderia.aiscanner.ui.home.MainViewModel;
 import com.dalderia.aiscanner.ui.home.adapter.LandMarkBannerAdapter;
 
-import support.Analytics;
+import core.Analytics;
 
 import java.util.List;
 
@@ -34,14 +34,14 @@ public class LandMarkFragmentDDSM extends BaseMVVMFragment<FragmentLandMarkDdsmB
     @Override
     public void initView() {
         clickListener = new ClickListener(this);
-        binding.banner.y0(15);
-        binding.banner.L(getLifecycle()).T(new LandMarkBannerAdapter()).k();
+        binding.banner.setRoundCorner(15);
+        binding.banner.setLifecycleRegistry(getLifecycle()).setAdapter(new LandMarkBannerAdapter()).create();
     }
 
     @Override
     public void initListeners() {
         super.initListeners();
-        binding.landmarkScan.setOnClickListener(clickListener);
+        binding.startButton.setOnClickListener(clickListener);
     }
 
     @Override
@@ -49,8 +49,8 @@ public class LandMarkFragmentDDSM extends BaseMVVMFragment<FragmentLandMarkDdsmB
         // Both the name and the key come from IdentifyType.LandmarkRecognition. The camera
         // therefore receives the same type_name and scan_type pair that the home tab sends for its
         // scan items.
-        if (v == binding.landmarkScan) {
-            Analytics.track("paylocation", "13-13");
+        if (v == binding.startButton) {
+            Analytics.putString("paylocation", "13-13");
             Bundle bundle = new Bundle();
             bundle.putString("type_name", IdentifyType.LandmarkRecognition.getTypeName());
             bundle.putInt("scan_type", IdentifyType.LandmarkRecognition.getKey());
@@ -73,7 +73,7 @@ public class LandMarkFragmentDDSM extends BaseMVVMFragment<FragmentLandMarkDdsmB
     }
 
     private void updateBanner(List bannerList) {
-        binding.banner.J(bannerList);
+        binding.banner.refreshData(bannerList);
     }
 
     @Override

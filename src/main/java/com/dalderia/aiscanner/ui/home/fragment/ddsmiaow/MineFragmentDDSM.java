@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.scan.DateFormats;
 import app.scan.DimenUtils;
-import utils.PhoneUtils;
+import util.PhoneUtils;
 import app.scan.UserState;
 import app.scan.ViewEffectUtils;
 
@@ -50,7 +50,10 @@ public class MineFragmentDDSM extends BaseMVVMFragment<FragmentMineDdsmBinding, 
     public void setupViews() {
         // The fragment is the lifecycle owner, so updates stop when it is destroyed. setUserInfo
         // only stores state and does not touch any views.
-        viewModel.getPersonInfoLiveData().observe(this, MineFragmentDDSM::setUserInfo);
+        viewModel.getPersonInfoLiveData().observe(this, personInfo -> {
+            setUserInfo(personInfo);
+            refreshVipView();
+        });
     }
 
     @Override
@@ -62,7 +65,7 @@ public class MineFragmentDDSM extends BaseMVVMFragment<FragmentMineDdsmBinding, 
     public void initView() {
         // The tip string contains HTML markup, and fromHtml renders it as styled text instead of
         // showing raw tags.
-        binding.serviceTip.setText(Html.fromHtml(getString(R.string.service_color_tip)));
+        binding.floatTip.setText(Html.fromHtml(getString(R.string.service_color_tip)));
     }
 
     @Override
@@ -76,43 +79,43 @@ public class MineFragmentDDSM extends BaseMVVMFragment<FragmentMineDdsmBinding, 
     }
 
     @Override
-    public void setListeners() {
-        super.setListeners();
+    public void initListeners() {
+        super.initListeners();
         // One shared listener sends every view below to onClick, which tells them apart by
         // identity. A view added here also needs a branch in onClick, or taps on it do nothing.
         clickListener = new ClickListener(this);
-        binding.setting.setOnClickListener(clickListener);
-        binding.customerService.setOnClickListener(clickListener);
-        binding.aboutUs.setOnClickListener(clickListener);
-        binding.identifyRecord.setOnClickListener(clickListener);
-        binding.vipHistoryLayout.setOnClickListener(clickListener);
-        binding.openVipLayout.setOnClickListener(clickListener);
-        binding.vipHistoryText.setOnClickListener(clickListener);
-        binding.vipEntry.setOnClickListener(clickListener);
-        binding.serviceTip.setOnClickListener(clickListener);
+        binding.settingMenu.setOnClickListener(clickListener);
+        binding.serviceMenu.setOnClickListener(clickListener);
+        binding.aboutUsMenu.setOnClickListener(clickListener);
+        binding.identifyRecordMenu.setOnClickListener(clickListener);
+        binding.buyHistoryMenu.setOnClickListener(clickListener);
+        binding.noVipGroup.setOnClickListener(clickListener);
+        binding.refundMenu.setOnClickListener(clickListener);
+        binding.userInfoGroup.setOnClickListener(clickListener);
+        binding.floatTip.setOnClickListener(clickListener);
         binding.bindPhone.setOnClickListener(clickListener);
     }
 
     @Override
     public void onClick(View view) {
-        if (view == binding.setting) {
+        if (view == binding.settingMenu) {
             startActivity(SettingActivity.class);
-        } else if (view == binding.aboutUs) {
+        } else if (view == binding.aboutUsMenu) {
             startActivity(AboutUsActivity.class);
-        } else if (view == binding.identifyRecord) {
+        } else if (view == binding.identifyRecordMenu) {
             startActivity(IdentifyRecordActivity.class);
-        } else if (view == binding.customerService || view == binding.serviceTip) {
+        } else if (view == binding.serviceMenu || view == binding.floatTip) {
             viewModel.showCsDialog(requireActivity());
-        } else if (view == binding.vipHistoryLayout || view == binding.vipHistoryText) {
+        } else if (view == binding.buyHistoryMenu || view == binding.refundMenu) {
             startActivity(VipHistoryActivity.class);
-        } else if (view == binding.openVipLayout) {
-            Analytics.track("paylocation", "7");
+        } else if (view == binding.noVipGroup) {
+            Analytics.putString("paylocation", "7");
             startActivity(VipCenterActivity.class);
-        } else if (view == binding.vipEntry) {
+        } else if (view == binding.userInfoGroup) {
             // Does nothing while no profile is loaded, or when vipState is 2, the value that
             // refreshVipView renders with the VIP layout.
-            if (UserState.personInfo != null && UserState.vipState != 2) {
-                Analytics.track("paylocation", "13-12");
+            if (UserState.personInfo != null && UserState.vipStatus != 2) {
+                Analytics.putString("paylocation", "13-12");
                 startActivity(VipCenterActivity.class);
             }
         } else if (view == binding.bindPhone) {
@@ -131,7 +134,7 @@ public class MineFragmentDDSM extends BaseMVVMFragment<FragmentMineDdsmBinding, 
      */
     public static void setUserInfo(PersonInfo personInfo) {
         UserState.personInfo = personInfo;
-        UserState.vipState = personInfo.getIsVip();
+        UserState.vipStatus = personInfo.getIsVip();
     }
 
     /**
@@ -139,15 +142,15 @@ public class MineFragmentDDSM extends BaseMVVMFragment<FragmentMineDdsmBinding, 
      * The vipTip animation started here is stopped at the start of refreshVipView.
      */
     public final void showVipLayout() {
-        binding.openVipLayout.setVisibility(View.GONE);
-        binding.vipInfoLayout.setVisibility(View.VISIBLE);
-        binding.vipStatus.setVisibility(View.VISIBLE);
-        binding.serviceTip.setVisibility(View.VISIBLE);
-        binding.vipHistoryText.setVisibility(View.VISIBLE);
-        LinearLayoutCompat.LayoutParams layoutParams = (LinearLayoutCompat.LayoutParams) binding.contentLayout.getLayoutParams();
-        layoutParams.topMargin = DimenUtils.dpToPx(requireActivity(), 15f);
-        binding.contentLayout.setLayoutParams(layoutParams);
-        ViewEffectUtils.startAnimation(binding.vipTip);
+        binding.noVipGroup.setVisibility(View.GONE);
+        binding.haveVipGroup.setVisibility(View.VISIBLE);
+        binding.haveVipHg.setVisibility(View.VISIBLE);
+        binding.floatTip.setVisibility(View.VISIBLE);
+        binding.refundMenu.setVisibility(View.VISIBLE);
+        LinearLayoutCompat.LayoutParams layoutParams = (LinearLayoutCompat.LayoutParams) binding.vipFunctionGroup.getLayoutParams();
+        layoutParams.topMargin = DimenUtils.dp2px(requireActivity(), 15f);
+        binding.vipFunctionGroup.setLayoutParams(layoutParams);
+        ViewEffectUtils.startEffect(binding.openButton);
     }
 
     /**
@@ -155,49 +158,49 @@ public class MineFragmentDDSM extends BaseMVVMFragment<FragmentMineDdsmBinding, 
      * showVipOpenLayout or showOpenVipNowLayout.
      */
     public final void showNonVipLayout() {
-        binding.openVipLayout.setVisibility(View.VISIBLE);
-        binding.vipRemember.setVisibility(View.GONE);
-        binding.serviceTip.setVisibility(View.GONE);
-        binding.vipHistoryText.setVisibility(View.GONE);
-        LinearLayoutCompat.LayoutParams layoutParams = (LinearLayoutCompat.LayoutParams) binding.contentLayout.getLayoutParams();
-        layoutParams.topMargin = DimenUtils.dpToPx(requireActivity(), 0f);
-        binding.contentLayout.setLayoutParams(layoutParams);
+        binding.noVipGroup.setVisibility(View.VISIBLE);
+        binding.vipTimeTv.setVisibility(View.GONE);
+        binding.floatTip.setVisibility(View.GONE);
+        binding.refundMenu.setVisibility(View.GONE);
+        LinearLayoutCompat.LayoutParams layoutParams = (LinearLayoutCompat.LayoutParams) binding.vipFunctionGroup.getLayoutParams();
+        layoutParams.topMargin = DimenUtils.dp2px(requireActivity(), 0f);
+        binding.vipFunctionGroup.setLayoutParams(layoutParams);
     }
 
     /**
      * Differs from showOpenVipNowLayout only in pennyTag visibility and the vipTip text.
      */
     public final void showVipOpenLayout() {
-        binding.openVipLayout.setVisibility(View.VISIBLE);
-        binding.vipInfoLayout.setVisibility(View.GONE);
-        binding.vipStatus.setVisibility(View.GONE);
-        binding.pennyTag.setVisibility(View.VISIBLE);
-        binding.vipTip.setText(getText(R.string.penny_open_vip));
-        binding.functionTip.setText(getText(R.string.mine_function_tip));
+        binding.noVipGroup.setVisibility(View.VISIBLE);
+        binding.haveVipGroup.setVisibility(View.GONE);
+        binding.haveVipHg.setVisibility(View.GONE);
+        binding.pennyText.setVisibility(View.VISIBLE);
+        binding.openButton.setText(getText(R.string.penny_open_vip));
+        binding.tipFunction.setText(getText(R.string.mine_function_tip));
     }
 
     public final void showOpenVipNowLayout() {
-        binding.openVipLayout.setVisibility(View.VISIBLE);
-        binding.vipInfoLayout.setVisibility(View.GONE);
-        binding.vipStatus.setVisibility(View.GONE);
-        binding.pennyTag.setVisibility(View.GONE);
-        binding.vipTip.setText(getText(R.string.open_vip_now));
-        binding.functionTip.setText(getText(R.string.mine_function_tip));
+        binding.noVipGroup.setVisibility(View.VISIBLE);
+        binding.haveVipGroup.setVisibility(View.GONE);
+        binding.haveVipHg.setVisibility(View.GONE);
+        binding.pennyText.setVisibility(View.GONE);
+        binding.openButton.setText(getText(R.string.open_vip_now));
+        binding.tipFunction.setText(getText(R.string.mine_function_tip));
     }
 
     public final void refreshVipView() {
         // Stopped first so the animation does not keep running for a non-VIP user or after the
         // early return below. showVipLayout starts it again.
-        ViewEffectUtils.stopAnimation(binding.vipTip);
+        ViewEffectUtils.stopEffect(binding.openButton);
 
         if (UserState.personInfo == null) return;
         // With bind flag 2, shows the masked mobile and hides bindPhone. Any other value shows the
         // account ID and the bind entry.
         if (UserState.personInfo.getIsBandPhone() == 2) {
-            binding.userAccount.setText(PhoneUtils.maskMobile(UserState.personInfo.getMobile()));
+            binding.userId.setText(PhoneUtils.maskPhone(UserState.personInfo.getMobile()));
             binding.bindPhone.setVisibility(View.GONE);
         } else {
-            binding.userAccount.setText(String.format("ID:%s", UserState.personInfo.getId()));
+            binding.userId.setText(String.format("ID:%s", UserState.personInfo.getId()));
             binding.bindPhone.setVisibility(View.VISIBLE);
         }
         if (UserState.personInfo.getIsVip() == 2) {
@@ -205,9 +208,9 @@ public class MineFragmentDDSM extends BaseMVVMFragment<FragmentMineDdsmBinding, 
             // An end time of 0 is shown as vip_long. Any other value is treated as epoch
             // milliseconds for Date and formatted into remember_time.
             if (UserState.personInfo.getVipEndTime() != 0L) {
-                binding.vipRemember.setText(String.format(Locale.getDefault(), getString(R.string.remember_time), DateFormats.dateFormat.get().format(new Date(UserState.personInfo.getVipEndTime()))));
+                binding.vipTimeTv.setText(String.format(Locale.getDefault(), getString(R.string.remember_time), DateFormats.dateFormat.get().format(new Date(UserState.personInfo.getVipEndTime()))));
             } else {
-                binding.vipRemember.setText(getString(R.string.vip_long));
+                binding.vipTimeTv.setText(getString(R.string.vip_long));
             }
         } else {
             showNonVipLayout();

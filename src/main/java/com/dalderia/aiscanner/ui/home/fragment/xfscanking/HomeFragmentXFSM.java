@@ -80,8 +80,8 @@ public class HomeFragmentXFSM extends BaseMVVMFragment<FragmentHomeXfsmBinding, 
         // topScanAdapter and smartScanAdapter must already exist here because they are created in
         // initView. These two lists come from fixed local lists. The hot and counter lists arrive
         // through updateScanData.
-        topScanAdapter.o1(HotScanLists.getGeneralScanList());
-        smartScanAdapter.o1(HotScanLists.getToolScanList());
+        topScanAdapter.setList(HotScanLists.getGeneralScanList());
+        smartScanAdapter.setList(HotScanLists.getToolScanList());
     }
 
     @Override
@@ -91,8 +91,8 @@ public class HomeFragmentXFSM extends BaseMVVMFragment<FragmentHomeXfsmBinding, 
 
     @Override
     public void initView() {
-        binding.banner.y0(30);
-        binding.banner.L(getLifecycle()).T(new HomeBannerAdapter()).k();
+        binding.banner.setRoundCorner(30);
+        binding.banner.setLifecycleRegistry(getLifecycle()).setAdapter(new HomeBannerAdapter()).create();
         // Started early because the text-recognition branch of handleScanClick only proceeds when
         // isInitialized() is true. Both callbacks are empty, so if initialization fails, that item
         // does nothing when tapped.
@@ -130,15 +130,15 @@ public class HomeFragmentXFSM extends BaseMVVMFragment<FragmentHomeXfsmBinding, 
     }
 
     @Override
-    public void setListeners() {
-        super.setListeners();
-        binding.vipBanner.setOnClickListener(new ClickListener(this::onVipBannerClick));
-        binding.banner.o0(new BannerPageListener(this::onBannerPageClick));
+    public void initListeners() {
+        super.initListeners();
+        binding.vipBar.setOnClickListener(new ClickListener(this::onVipBannerClick));
+        binding.banner.setOnPageClickListener(new BannerPageListener(this::onBannerPageClick));
         // The adapters must already exist, since their listeners are attached here.
-        topScanAdapter.u1(new OnItemChildClickListener(this::onTopItemClick));
-        smartScanAdapter.u1(new OnItemChildClickListener(this::onSmartItemClick));
-        hotScanAdapter.u1(new OnItemChildClickListener(this::onHotItemClick));
-        counterScanAdapter.u1(new OnItemChildClickListener(this::onCounterItemClick));
+        topScanAdapter.setOnItemChildClickListener(new OnItemChildClickListener(this::onTopItemClick));
+        smartScanAdapter.setOnItemChildClickListener(new OnItemChildClickListener(this::onSmartItemClick));
+        hotScanAdapter.setOnItemChildClickListener(new OnItemChildClickListener(this::onHotItemClick));
+        counterScanAdapter.setOnItemChildClickListener(new OnItemChildClickListener(this::onCounterItemClick));
     }
 
     @Override
@@ -146,15 +146,15 @@ public class HomeFragmentXFSM extends BaseMVVMFragment<FragmentHomeXfsmBinding, 
         super.onResume();
         // Rechecked on every resume so the banner hides once vipState changes. It shows only when
         // payMode is 1 and vipState is not 2.
-        if (AppConfig.payMode == 1 && UserState.vipState != 2) {
-            binding.vipBanner.setVisibility(View.VISIBLE);
+        if (AppConfig.payMode == 1 && UserState.vipStatus != 2) {
+            binding.vipBar.setVisibility(View.VISIBLE);
         } else {
-            binding.vipBanner.setVisibility(View.GONE);
+            binding.vipBar.setVisibility(View.GONE);
         }
     }
 
     private void updateBanner(List data) {
-        binding.banner.J(data);
+        binding.banner.refreshData(data);
     }
 
     private void updateScanData(HomeScanBean data) {
@@ -162,20 +162,20 @@ public class HomeFragmentXFSM extends BaseMVVMFragment<FragmentHomeXfsmBinding, 
         // its list is empty. getScanImg() and getCountImg() must not be null, since size() is
         // called on them.
         if (data == null) {
-            hotScanAdapter.o1(null);
-            binding.hotScanLayout.setVisibility(View.GONE);
-            counterScanAdapter.o1(null);
-            binding.counterScanLayout.setVisibility(View.GONE);
+            hotScanAdapter.setList(null);
+            binding.hotScanTitle.setVisibility(View.GONE);
+            counterScanAdapter.setList(null);
+            binding.homeCounterTitle.setVisibility(View.GONE);
         } else {
-            hotScanAdapter.o1(data.getScanImg());
-            binding.hotScanLayout.setVisibility(data.getScanImg().size() == 0 ? View.GONE : View.VISIBLE);
-            counterScanAdapter.o1(data.getCountImg());
-            binding.counterScanLayout.setVisibility(data.getCountImg().size() == 0 ? View.GONE : View.VISIBLE);
+            hotScanAdapter.setList(data.getScanImg());
+            binding.hotScanTitle.setVisibility(data.getScanImg().size() == 0 ? View.GONE : View.VISIBLE);
+            counterScanAdapter.setList(data.getCountImg());
+            binding.homeCounterTitle.setVisibility(data.getCountImg().size() == 0 ? View.GONE : View.VISIBLE);
         }
     }
 
     private void onVipBannerClick(View v) {
-        Analytics.track("paylocation", "13-15");
+        Analytics.putString("paylocation", "13-15");
         startActivity(VipCenterActivity.class);
     }
 
@@ -183,29 +183,29 @@ public class HomeFragmentXFSM extends BaseMVVMFragment<FragmentHomeXfsmBinding, 
         // Only a loaded profile whose getIsVip() is not 2 is sent to the VIP center. For anyone
         // else a banner tap does nothing.
         if (UserState.personInfo != null && UserState.personInfo.getIsVip() != 2) {
-            Analytics.track("paylocation", "13-14");
+            Analytics.putString("paylocation", "13-14");
             startActivity(VipCenterActivity.class);
         }
     }
 
     private void onTopItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         // position indexes this adapter's current data, so it must be the list the tap came from.
-        HotScanBean bean = topScanAdapter.K().get(position);
+        HotScanBean bean = topScanAdapter.getData().get(position);
         handleScanClick(bean);
     }
 
     private void onSmartItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
-        HotScanBean bean = smartScanAdapter.K().get(position);
+        HotScanBean bean = smartScanAdapter.getData().get(position);
         handleScanClick(bean);
     }
 
     private void onHotItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
-        HotScanBean bean = hotScanAdapter.K().get(position);
+        HotScanBean bean = hotScanAdapter.getData().get(position);
         handleScanClick(bean);
     }
 
     private void onCounterItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
-        HotScanBean bean = counterScanAdapter.K().get(position);
+        HotScanBean bean = counterScanAdapter.getData().get(position);
         handleScanClick(bean);
     }
 
@@ -220,8 +220,8 @@ public class HomeFragmentXFSM extends BaseMVVMFragment<FragmentHomeXfsmBinding, 
             Bundle bundle = new Bundle();
             bundle.putString("type_name", bean.getName());
             bundle.putInt("scan_type", bean.getType());
-            Analytics.track("paylocation", HotScanLists.getPayByKey(bean.getType()));
-            startActivityWithExtras(NormalCameraActivity.class, bundle);
+            Analytics.putString("paylocation", HotScanLists.getPayByKey(bean.getType()));
+            startActivity(NormalCameraActivity.class, bundle);
         } else {
             if (bean.getType() == IdentifyType.TextRecognition.getKey()) {
                 // If OCR has not finished initializing, or failed, the tap does nothing and no
@@ -230,51 +230,51 @@ public class HomeFragmentXFSM extends BaseMVVMFragment<FragmentHomeXfsmBinding, 
                     Bundle bundle = new Bundle();
                     bundle.putString("type_name", bean.getName());
                     bundle.putInt("scan_type", bean.getType());
-                    Analytics.track("paylocation", HotScanLists.getPayByKey(bean.getType()));
-                    startActivityWithExtras(NormalCameraActivity.class, bundle);
+                    Analytics.putString("paylocation", HotScanLists.getPayByKey(bean.getType()));
+                    startActivity(NormalCameraActivity.class, bundle);
                 }
             } else if (bean.getType() == IdentifyType.QRCodeRecognition.getKey()) {
-                Analytics.track("paylocation", HotScanLists.getPayByKey(bean.getType()));
-                launchActivity(QRActivity.class);
+                Analytics.putString("paylocation", HotScanLists.getPayByKey(bean.getType()));
+                startActivity(QRActivity.class);
             } else if (bean.getType() == IdentifyType.SmartRanging.getKey()) {
                 Bundle bundle = new Bundle();
                 bundle.putString("type_name", bean.getName());
                 bundle.putInt("scan_type", bean.getType());
-                Analytics.track("paylocation", HotScanLists.getPayByKey(bean.getType()));
-                startActivityWithExtras(MeasureHeightActivity.class, bundle);
+                Analytics.putString("paylocation", HotScanLists.getPayByKey(bean.getType()));
+                startActivity(MeasureHeightActivity.class, bundle);
             } else if (bean.getType() == IdentifyType.Generic.getKey() || bean.getType() == IdentifyType.Area.getKey()) {
                 Bundle bundle = new Bundle();
                 bundle.putString("type_name", bean.getName());
                 bundle.putInt("scan_type", bean.getType());
-                Analytics.track("paylocation", HotScanLists.getPayByKey(bean.getType()));
-                startActivityWithExtras(NormalCameraActivity.class, bundle);
+                Analytics.putString("paylocation", HotScanLists.getPayByKey(bean.getType()));
+                startActivity(NormalCameraActivity.class, bundle);
             } else if (bean.getType() == IdentifyType.PhotographHeight.getKey() || bean.getType() == IdentifyType.PhotographArea.getKey()) {
                 Bundle bundle = new Bundle();
                 bundle.putString("type_name", bean.getName());
                 bundle.putInt("scan_type", bean.getType());
-                Analytics.track("paylocation", HotScanLists.getPayByKey(bean.getType()));
-                startActivityWithExtras(MeasureHeightActivity.class, bundle);
+                Analytics.putString("paylocation", HotScanLists.getPayByKey(bean.getType()));
+                startActivity(MeasureHeightActivity.class, bundle);
             } else if (bean.getType() == IdentifyType.SoundMeter.getKey()) {
                 // Needs storage write and audio recording permissions. Tracking and launch happen
                 // only in the callback that runs after permission is granted.
-                checkPermission(requireContext(),
+                checkPermissions(requireContext(),
                         () -> {
                             launchDecibelMeter(bean);
                         },
                         "录音和读写文件", Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO);
             } else if (bean.getType() == IdentifyType.LevelMeter.getKey()) {
-                Analytics.track("paylocation", HotScanLists.getPayByKey(bean.getType()));
-                launchActivity(LevelActivity.class);
+                Analytics.putString("paylocation", HotScanLists.getPayByKey(bean.getType()));
+                startActivity(LevelActivity.class);
             } else if (bean.getType() == IdentifyType.LevelRedress.getKey()) {
                 // Level redress and protractor need camera permission. Tracking and launch run
                 // only inside the granted callback.
-                checkPermission(requireContext(),
+                checkPermissions(requireContext(),
                         () -> {
                             launchLevelRedress(bean);
                         },
                         "相机", Manifest.permission.CAMERA);
             } else if (bean.getType() == IdentifyType.Protractor.getKey()) {
-                checkPermission(requireContext(),
+                checkPermissions(requireContext(),
                         () -> {
                             launchProtractor(bean);
                         },
@@ -284,20 +284,20 @@ public class HomeFragmentXFSM extends BaseMVVMFragment<FragmentHomeXfsmBinding, 
     }
 
     private void launchLevelRedress(HotScanBean bean) {
-        Analytics.track("paylocation", HotScanLists.getPayByKey(bean.getType()));
-        launchActivity(LevelRedressActivity.class);
+        Analytics.putString("paylocation", HotScanLists.getPayByKey(bean.getType()));
+        startActivity(LevelRedressActivity.class);
     }
 
     private void launchProtractor(HotScanBean bean) {
-        Analytics.track("paylocation", HotScanLists.getPayByKey(bean.getType()));
-        launchActivity(ProtractorActivity.class);
+        Analytics.putString("paylocation", HotScanLists.getPayByKey(bean.getType()));
+        startActivity(ProtractorActivity.class);
     }
 
     /**
      * 启动分贝仪
      */
     private void launchDecibelMeter(HotScanBean bean) {
-        Analytics.track("paylocation", HotScanLists.getPayByKey(bean.getType()));
-        launchActivity(DecibelMeterActivity.class);
+        Analytics.putString("paylocation", HotScanLists.getPayByKey(bean.getType()));
+        startActivity(DecibelMeterActivity.class);
     }
 }

@@ -46,8 +46,8 @@ public class LandMarkFragmentXFSM extends BaseMVVMFragment<FragmentLandMarkXfsmB
     public void initView() {
         // Must exist before setListeners attaches it to landmarkScan.
         clickListener = new ClickListener(this);
-        binding.banner.y0(15);
-        binding.banner.L(getLifecycle()).T(new LandMarkBannerAdapter()).k();
+        binding.banner.setRoundCorner(15);
+        binding.banner.setLifecycleRegistry(getLifecycle()).setAdapter(new LandMarkBannerAdapter()).create();
     }
 
     @Override
@@ -61,39 +61,39 @@ public class LandMarkFragmentXFSM extends BaseMVVMFragment<FragmentLandMarkXfsmB
     }
 
     @Override
-    public void setListeners() {
-        super.setListeners();
-        binding.landmarkScan.setOnClickListener(clickListener);
-        binding.banner.M(new ViewPager2.OnPageChangeCallback() {
+    public void initListeners() {
+        super.initListeners();
+        binding.startButton.setOnClickListener(clickListener);
+        binding.banner.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
             public void onPageSelected(int position) {
                 super.onPageSelected(position);
                 // position is zero-based, so 1 is added. The total is read from the banner's
                 // current data on every page change.
-                binding.pageIndicator.setText(String.format("%s/%s", position + 1, binding.banner.getData().size()));
+                binding.indicatorView.setText(String.format("%s/%s", position + 1, binding.banner.getData().size()));
             }
         });
     }
 
     private void updateBannerData(List list) {
-        binding.banner.J(list);
+        binding.banner.refreshData(list);
         // New data resets the counter to page 1, so 5 items show "1/5". Null data leaves the
         // previous text in place.
         if (list != null) {
-            binding.pageIndicator.setText(String.format("%s/%s", 1, list.size()));
+            binding.indicatorView.setText(String.format("%s/%s", 1, list.size()));
         }
     }
 
     @Override
     public void onClick(View v) {
-        if (v == binding.landmarkScan) {
+        if (v == binding.startButton) {
             // Uses the same bundle keys as the home screen's camera launches, with the landmark
             // type fixed.
-            Analytics.track("paylocation", "13-13");
+            Analytics.putString("paylocation", "13-13");
             Bundle bundle = new Bundle();
             bundle.putString("type_name", IdentifyType.LandmarkRecognition.getTypeName());
             bundle.putInt("scan_type", IdentifyType.LandmarkRecognition.getKey());
-            startActivityWithExtras(NormalCameraActivity.class, bundle);
+            startActivity(NormalCameraActivity.class, bundle);
         }
     }
 }

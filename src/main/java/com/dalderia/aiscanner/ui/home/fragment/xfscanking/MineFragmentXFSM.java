@@ -47,7 +47,7 @@ public class MineFragmentXFSM extends BaseMVVMFragment<FragmentMineXfsmBinding, 
      */
     private void onPersonInfoChanged(PersonInfo personInfo) {
         UserState.personInfo = personInfo;
-        UserState.isVip = personInfo.getIsVip();
+        UserState.vipStatus = personInfo.getIsVip();
         refreshPersonInfo();
     }
 
@@ -58,17 +58,17 @@ public class MineFragmentXFSM extends BaseMVVMFragment<FragmentMineXfsmBinding, 
     public final void refreshPersonInfo() {
         // Stopped on every refresh. Only showVipState starts it again, so it runs only while the
         // VIP state is shown.
-        ViewEffectUtils.stopAnimation(binding.tvOpenVip);
+        ViewEffectUtils.stopEffect(binding.openButton);
         if (UserState.personInfo != null) {
-            binding.tvId.setText(String.format("ID：%s", UserState.personInfo.getId()));
+            binding.userId.setText(String.format("ID：%s", UserState.personInfo.getId()));
             if (UserState.personInfo.getIsVip() == 2) { //已经是VIP 用户了
                 showVipState();
                 // An end time of 0 shows the vip_long text instead of a date. Any other value is
                 // read as epoch milliseconds.
                 if (UserState.personInfo.getVipEndTime() != 0) {
-                    binding.tvVipEndTime.setText(String.format(Locale.getDefault(), getString(R.string.remember_time), DateFormats.dateFormat.get().format(new Date(UserState.personInfo.getVipEndTime()))));
+                    binding.vipTimeTv.setText(String.format(Locale.getDefault(), getString(R.string.remember_time), DateFormats.dateFormat.get().format(new Date(UserState.personInfo.getVipEndTime()))));
                 } else {
-                    binding.tvVipEndTime.setText(getString(R.string.vip_long));
+                    binding.vipTimeTv.setText(getString(R.string.vip_long));
                 }
             } else {
                 // Order matters here. The non-VIP base layout goes first, then the payMode step
@@ -87,29 +87,29 @@ public class MineFragmentXFSM extends BaseMVVMFragment<FragmentMineXfsmBinding, 
     public final void showOpenVipState() {
 
         //可以显示开通VIP
-        binding.openVipLayout.setVisibility(View.VISIBLE);
-        binding.tvVipEndTime.setVisibility(View.GONE);
+        binding.noVipGroup.setVisibility(View.VISIBLE);
+        binding.vipTimeTv.setVisibility(View.GONE);
         // Setting the params back makes the view lay out again. Changing topMargin alone would not
         // move clCenter.
-        ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) binding.clCenter.getLayoutParams();
-        layoutParams.topMargin = DimenUtils.dpToPx(requireActivity(), 90);
-        binding.clCenter.setLayoutParams(layoutParams);
-        binding.ivHistory.setVisibility(View.VISIBLE);
-        binding.tvOpenVip.setText(getText(R.string.penny_open_vip));
-        binding.tvMineFunctionTip.setText(getText(R.string.mine_function_tip));
+        ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) binding.mineNoVipTv1.getLayoutParams();
+        layoutParams.topMargin = DimenUtils.dp2px(requireActivity(), 90);
+        binding.mineNoVipTv1.setLayoutParams(layoutParams);
+        binding.pennyText.setVisibility(View.VISIBLE);
+        binding.openButton.setText(getText(R.string.penny_open_vip));
+        binding.tipFunction.setText(getText(R.string.mine_function_tip));
     }
 
 
     public final void showRiskTipState() {
         //可以显示开通VIP
-        binding.openVipLayout.setVisibility(View.VISIBLE);
-        binding.tvVipEndTime.setVisibility(View.GONE);
-        ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) binding.clCenter.getLayoutParams();
-        layoutParams.topMargin = DimenUtils.dpToPx(requireActivity(), 90);
-        binding.clCenter.setLayoutParams(layoutParams);
-        binding.ivHistory.setVisibility(View.GONE);
-        binding.tvOpenVip.setText(getText(R.string.open_vip_now));
-        binding.tvMineFunctionTip.setText(Html.fromHtml(String.format("%s", getText(R.string.mine_function_tip_risk))));
+        binding.noVipGroup.setVisibility(View.VISIBLE);
+        binding.vipTimeTv.setVisibility(View.GONE);
+        ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) binding.mineNoVipTv1.getLayoutParams();
+        layoutParams.topMargin = DimenUtils.dp2px(requireActivity(), 90);
+        binding.mineNoVipTv1.setLayoutParams(layoutParams);
+        binding.pennyText.setVisibility(View.GONE);
+        binding.openButton.setText(getText(R.string.open_vip_now));
+        binding.tipFunction.setText(Html.fromHtml(String.format("%s", getText(R.string.mine_function_tip_risk))));
     }
 
     /**
@@ -118,16 +118,16 @@ public class MineFragmentXFSM extends BaseMVVMFragment<FragmentMineXfsmBinding, 
      */
     public final void showNonVipLayout() {
         //可以显示开通VIP
-        binding.openVipLayout.setVisibility(View.VISIBLE);
-        binding.tvVipEndTime.setVisibility(View.GONE);
-        ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) binding.clCenter.getLayoutParams();
-        layoutParams.topMargin = DimenUtils.dpToPx(requireActivity(), 90);
-        binding.clCenter.setLayoutParams(layoutParams);
-        binding.tvMineContactCs.setVisibility(View.GONE);
-        binding.rlRecord.setVisibility(View.GONE);
-        LinearLayoutCompat.LayoutParams layoutParams2 = (LinearLayoutCompat.LayoutParams) binding.llContainer.getLayoutParams();
-        layoutParams2.topMargin = DimenUtils.dpToPx(requireActivity(), 0);
-        binding.llContainer.setLayoutParams(layoutParams2);
+        binding.noVipGroup.setVisibility(View.VISIBLE);
+        binding.vipTimeTv.setVisibility(View.GONE);
+        ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) binding.mineNoVipTv1.getLayoutParams();
+        layoutParams.topMargin = DimenUtils.dp2px(requireActivity(), 90);
+        binding.mineNoVipTv1.setLayoutParams(layoutParams);
+        binding.floatTip.setVisibility(View.GONE);
+        binding.refundMenu.setVisibility(View.GONE);
+        LinearLayoutCompat.LayoutParams layoutParams2 = (LinearLayoutCompat.LayoutParams) binding.vipFunctionGroup.getLayoutParams();
+        layoutParams2.topMargin = DimenUtils.dp2px(requireActivity(), 0);
+        binding.vipFunctionGroup.setLayoutParams(layoutParams2);
 
     }
 
@@ -136,14 +136,14 @@ public class MineFragmentXFSM extends BaseMVVMFragment<FragmentMineXfsmBinding, 
      * llContainer top margin to 0.
      */
     public final void hideVipViews() {
-        binding.openVipLayout.setVisibility(View.GONE);
-        binding.clVipCard.setVisibility(View.GONE);
-        binding.tvVipRecord.setVisibility(View.GONE);
-        binding.tvMineContactCs.setVisibility(View.GONE);
-        binding.rlRecord.setVisibility(View.GONE);
-        LinearLayoutCompat.LayoutParams layoutParams = (LinearLayoutCompat.LayoutParams) binding.llContainer.getLayoutParams();
-        layoutParams.topMargin = DimenUtils.dpToPx(requireActivity(), 0);
-        binding.llContainer.setLayoutParams(layoutParams);
+        binding.noVipGroup.setVisibility(View.GONE);
+        binding.userInfoGroup.setVisibility(View.GONE);
+        binding.buyHistoryMenu.setVisibility(View.GONE);
+        binding.floatTip.setVisibility(View.GONE);
+        binding.refundMenu.setVisibility(View.GONE);
+        LinearLayoutCompat.LayoutParams layoutParams = (LinearLayoutCompat.LayoutParams) binding.vipFunctionGroup.getLayoutParams();
+        layoutParams.topMargin = DimenUtils.dp2px(requireActivity(), 0);
+        binding.vipFunctionGroup.setLayoutParams(layoutParams);
     }
 
     public static MineFragmentXFSM newInstance() {
@@ -160,65 +160,65 @@ public class MineFragmentXFSM extends BaseMVVMFragment<FragmentMineXfsmBinding, 
     }
 
     @Override
-    public void initPresenter() {
+    public void loadData() {
 
     }
 
     public final void showVipState() {
         //VIP状态
-        binding.openVipLayout.setVisibility(View.GONE);
-        binding.tvVipEndTime.setVisibility(View.VISIBLE);
-        ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) binding.clCenter.getLayoutParams();
-        layoutParams.topMargin = DimenUtils.dpToPx(requireActivity(), 15);
-        binding.clCenter.setLayoutParams(layoutParams);
+        binding.noVipGroup.setVisibility(View.GONE);
+        binding.vipTimeTv.setVisibility(View.VISIBLE);
+        ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) binding.mineNoVipTv1.getLayoutParams();
+        layoutParams.topMargin = DimenUtils.dp2px(requireActivity(), 15);
+        binding.mineNoVipTv1.setLayoutParams(layoutParams);
 
         // The contact and record rows are shown only in the VIP state. showNonVipLayout hides them
         // again.
-        binding.tvMineContactCs.setVisibility(View.VISIBLE);
+        binding.floatTip.setVisibility(View.VISIBLE);
         //历史记录
-        binding.rlRecord.setVisibility(View.VISIBLE);
+        binding.refundMenu.setVisibility(View.VISIBLE);
 
-        LinearLayoutCompat.LayoutParams layoutParams2 = (LinearLayoutCompat.LayoutParams) binding.llContainer.getLayoutParams();
-        layoutParams2.topMargin = DimenUtils.dpToPx(requireActivity(), 15);
-        binding.llContainer.setLayoutParams(layoutParams2);
-        ViewEffectUtils.startAnimation(binding.tvOpenVip);
+        LinearLayoutCompat.LayoutParams layoutParams2 = (LinearLayoutCompat.LayoutParams) binding.vipFunctionGroup.getLayoutParams();
+        layoutParams2.topMargin = DimenUtils.dp2px(requireActivity(), 15);
+        binding.vipFunctionGroup.setLayoutParams(layoutParams2);
+        ViewEffectUtils.startEffect(binding.openButton);
     }
 
     @Override
     public void initListeners() {
         super.initListeners();
         clickListener = new ClickListener(this);
-        binding.tvSetting.setOnClickListener(clickListener);
-        binding.tvServiceContact.setOnClickListener(clickListener);
-        binding.tvAboutUs.setOnClickListener(clickListener);
-        binding.tvIdentifyRecord.setOnClickListener(clickListener);
-        binding.tvVipRecord.setOnClickListener(clickListener);
-        binding.openVipLayout.setOnClickListener(clickListener);
-        binding.rlRecord.setOnClickListener(clickListener);
-        binding.tvVipCenter.setOnClickListener(clickListener);
-        binding.tvMineContactCs.setOnClickListener(clickListener);
+        binding.settingMenu.setOnClickListener(clickListener);
+        binding.serviceMenu.setOnClickListener(clickListener);
+        binding.aboutUsMenu.setOnClickListener(clickListener);
+        binding.identifyRecordMenu.setOnClickListener(clickListener);
+        binding.buyHistoryMenu.setOnClickListener(clickListener);
+        binding.noVipGroup.setOnClickListener(clickListener);
+        binding.refundMenu.setOnClickListener(clickListener);
+        binding.userInfoGroup.setOnClickListener(clickListener);
+        binding.floatTip.setOnClickListener(clickListener);
     }
 
 
     @Override
     public void onClick(View v) {
-        if (v == binding.tvSetting) {
+        if (v == binding.settingMenu) {
             startActivity(SettingActivity.class);
-        } else if (v == binding.tvAboutUs) {
+        } else if (v == binding.aboutUsMenu) {
             startActivity(AboutUsActivity.class);
-        } else if (v == binding.tvIdentifyRecord) {
+        } else if (v == binding.identifyRecordMenu) {
             startActivity(IdentifyRecordActivity.class);
-        } else if (v == binding.tvServiceContact||v==binding.tvMineContactCs) {
+        } else if (v == binding.serviceMenu||v==binding.floatTip) {
             viewModel.showCsDialog(requireActivity());
-        } else if (v == binding.tvVipRecord || v == binding.rlRecord) {
+        } else if (v == binding.buyHistoryMenu || v == binding.refundMenu) {
             startActivity(VipHistoryActivity.class);
-        } else if (v == binding.openVipLayout) {
+        } else if (v == binding.noVipGroup) {
             // Each VIP entry point logs its own paylocation value before opening
             // VipCenterActivity.
-            Analytics.logEvent("paylocation", "7");
+            Analytics.putString("paylocation", "7");
             startActivity(VipCenterActivity.class);
-        } else if (v == binding.tvVipCenter && UserState.personInfo != null && UserState.isVip != 2) {
-            Analytics.logEvent("paylocation", "13-12");
+        } else if (v == binding.userInfoGroup && UserState.personInfo != null && UserState.vipStatus != 2) {
+            Analytics.putString("paylocation", "13-12");
             startActivity(VipCenterActivity.class);
         }
     }
@@ -244,7 +244,7 @@ public class MineFragmentXFSM extends BaseMVVMFragment<FragmentMineXfsmBinding, 
     }
 
     @Override
-    public void showServiceTip() {
-        binding.tvMineContactCs.setText(Html.fromHtml(getString(R.string.service_color_tip)));
+    public void initView() {
+        binding.floatTip.setText(Html.fromHtml(getString(R.string.service_color_tip)));
     }
 }

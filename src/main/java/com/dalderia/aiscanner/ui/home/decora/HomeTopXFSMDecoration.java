@@ -1,0 +1,9 @@
+package com.dalderia.aiscanner.ui.home.decora;
+
+import androidx.fragment.app.FragmentActivity;
+
+public class HomeTopXFSMDecoration extends HomeHotDecoration {
+    public HomeTopXFSMDecoration(FragmentActivity activity) {
+        super(activity);
+    }
+}

@@ -1,0 +1,11 @@
+package decibel;
+
+import android.app.Application;
+
+import mvvm.BaseModel;
+
+public class DecibelRepository extends BaseModel {
+    public DecibelRepository(Application application) {
+        super(application);
+    }
+}

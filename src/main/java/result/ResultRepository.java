@@ -1,0 +1,11 @@
+package result;
+
+import android.app.Application;
+
+import mvvm.BaseModel;
+
+public class ResultRepository extends BaseModel {
+    public ResultRepository(Application application) {
+        super(application);
+    }
+}

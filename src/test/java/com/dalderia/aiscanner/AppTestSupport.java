@@ -1,0 +1,63 @@
+package com.dalderia.aiscanner;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import app.scan.OcrManager;
+import app.scan.UserState;
+import appserver.AppServer;
+import core.AppConfig;
+
+import java.io.IOException;
+import java.util.function.BooleanSupplier;
+
+/**
+ * Shared by the tests: the stand-in app server on the app's port, started once, and a wait that
+ * lets the main looper deliver answers.
+ */
+public final class AppTestSupport {
+    private static AppServer server;
+
+    private AppTestSupport() {
+    }
+
+    public static synchronized AppServer server() {
+        if (server == null) {
+            try {
+                server = new AppServer(AppServer.DEFAULT_PORT);
+            } catch (IOException e) {
+                throw new IllegalStateException(e);
+            }
+            server.start();
+        }
+        return server;
+    }
+
+    /**
+     * Clears what one test's run of the app leaves in static state.
+     */
+    public static void resetApp() {
+        server();
+        UserState.personInfo = null;
+        UserState.deviceId = null;
+        UserState.csList = null;
+        UserState.token = null;
+        UserState.vipStatus = 0;
+        AppConfig.payMode = 1;
+        OcrManager.instance = null;
+    }
+
+    public static void waitFor(BooleanSupplier condition) {
+        long deadline = System.currentTimeMillis() + 10000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < deadline) {
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        if (!condition.getAsBoolean()) throw new AssertionError("condition not met in 10 s");
+    }
+}

@@ -1,0 +1,7 @@
+/*
+ * Stand-in for the Alipay pay strategy (see payment.PayLauncher).
+ */
+package alipay;
+
+public class AliPayStrategy {
+}
