@@ -48,6 +48,29 @@ public final class AppTestSupport {
         OcrManager.instance = null;
     }
 
+    /**
+     * Logs a new device in through the app's own splash view model, as the launch does.
+     */
+    public static void loginNewUser() {
+        core.Analytics.remove("user_deviceid");
+        UserState.deviceId = null;
+        new com.dalderia.aiscanner.factory.ViewModelFactory(org.robolectric.RuntimeEnvironment.getApplication())
+                .create(com.dalderia.aiscanner.ui.splash.SplashViewModel.class).loginApp();
+        waitFor(() -> UserState.personInfo != null);
+    }
+
+    public static <T extends androidx.fragment.app.Fragment> T fragment(androidx.fragment.app.FragmentActivity host, Class<T> type) {
+        waitFor(() -> find(host, type) != null);
+        return find(host, type);
+    }
+
+    private static <T> T find(androidx.fragment.app.FragmentActivity host, Class<T> type) {
+        for (androidx.fragment.app.Fragment f : host.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) return type.cast(f);
+        }
+        return null;
+    }
+
     public static void waitFor(BooleanSupplier condition) {
         long deadline = System.currentTimeMillis() + 10000;
         while (!condition.getAsBoolean() && System.currentTimeMillis() < deadline) {

@@ -1,11 +1,21 @@
 package com.dalderia.aiscanner;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.os.Looper;
+import android.text.TextUtils;
 import android.widget.TextView;
 
+import com.dalderia.aiscanner.ui.home.GuideActivity;
+import com.dalderia.aiscanner.ui.home.MainActivity;
 import com.dalderia.aiscanner.ui.splash.SplashActivity;
 
 import org.junit.Before;
@@ -13,8 +23,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
+
+import app.scan.UserState;
+import core.AppConfig;
 import core.Analytics;
 
 @RunWith(RobolectricTestRunner.class)
@@ -36,5 +51,59 @@ public class SplashTest {
 
         assertTrue(splash.isFinishing());
         assertFalse(Analytics.getBoolean("app_privacy", false));
+    }
+
+    @Test
+    public void agreeingLogsInAndTheCountdownOpensTheGuide() {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        ShadowDialog.getLatestDialog().findViewById(R.id.agree_button).performClick();
+        assertTrue(Analytics.getBoolean("app_privacy", false));
+
+        AppTestSupport.waitFor(() -> !TextUtils.isEmpty(Analytics.getString("user_token", "")));
+        assertEquals(UserState.token, Analytics.getString("user_token", ""));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+
+        assertEquals(GuideActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(splash.isFinishing());
+    }
+
+    @Test
+    public void aStoredTokenFetchesTheUserAndARejectedOneIsReplaced() {
+        Analytics.putBoolean("app_privacy", true);
+        Analytics.putBoolean("app_guide", true);
+        AppConfig.payMode = 0;
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        AppTestSupport.waitFor(() -> UserState.personInfo != null);
+        String token = Analytics.getString("user_token", "");
+        String userId = UserState.personInfo.getId();
+
+        UserState.personInfo = null;
+        SplashActivity again = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        AppTestSupport.waitFor(() -> UserState.personInfo != null);
+        assertEquals(userId, UserState.personInfo.getId());
+        assertEquals(token, Analytics.getString("user_token", ""));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(16));
+        assertEquals(MainActivity.class.getName(), shadowOf(again).getNextStartedActivity().getComponent().getClassName());
+
+        Analytics.putString("user_token", "rejected");
+        UserState.personInfo = null;
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        AppTestSupport.waitFor(() -> UserState.personInfo != null);
+        assertEquals(userId, UserState.personInfo.getId());
+        assertNotEquals("rejected", Analytics.getString("user_token", ""));
+        assertFalse(TextUtils.isEmpty(Analytics.getString("user_token", "")));
+    }
+
+    @Test
+    public void withoutNetworkADialogClosesTheApp() {
+        Analytics.putBoolean("app_privacy", true);
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(null);
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirm_button).performClick();
+
+        assertTrue(splash.isFinishing());
+        assertNull(UserState.personInfo);
     }
 }
