@@ -59,6 +59,23 @@ public final class AppTestSupport {
         waitFor(() -> UserState.personInfo != null);
     }
 
+    /**
+     * Makes the logged-in user a VIP: an order through the app's own view model, paid as the
+     * payment provider would tell the server, then the user reloaded by the splash view model.
+     */
+    public static void makeVip() {
+        String userId = UserState.personInfo.getId();
+        core.Analytics.putString("paylocation", "test");
+        new com.dalderia.aiscanner.factory.ViewModelFactory(org.robolectric.RuntimeEnvironment.getApplication())
+                .create(com.dalderia.aiscanner.ui.home.MainViewModel.class).payForProduct("vip_forever");
+        waitFor(() -> !server().orders(userId).isEmpty());
+        server().notifyPaid(server().orders(userId).get(0).get("orderNo").getAsString());
+        UserState.personInfo = null;
+        new com.dalderia.aiscanner.factory.ViewModelFactory(org.robolectric.RuntimeEnvironment.getApplication())
+                .create(com.dalderia.aiscanner.ui.splash.SplashViewModel.class).requestUserInfo();
+        waitFor(() -> UserState.personInfo != null);
+    }
+
     public static <T extends androidx.fragment.app.Fragment> T fragment(androidx.fragment.app.FragmentActivity host, Class<T> type) {
         waitFor(() -> find(host, type) != null);
         return find(host, type);

@@ -48,7 +48,7 @@ public class CountdownView extends AppCompatTextView {
     }
 
     private void show(long millis) {
-        long s = millis / 1000;
+        long s = (millis + 999) / 1000;
         setText(String.format(Locale.US, "%02d:%02d:%02d", s / 3600, s / 60 % 60, s % 60));
     }
 
