@@ -103,7 +103,7 @@ public class MainScreensTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         HomeFragment home = AppTestSupport.fragment(main, HomeFragment.class);
         AppTestSupport.waitFor(() -> home.counterScanAdapter.getData().size() == 5 && home.binding.banner.getData().size() == 2);
-        assertEquals(4, home.hotScanAdapter.getData().size());
+        assertEquals(5, home.hotScanAdapter.getData().size());
         assertEquals(View.VISIBLE, home.binding.hotScanLayout.getVisibility());
         assertEquals(4, home.smartScanAdapter.getData().size());
 
