@@ -88,6 +88,16 @@ public final class AppTestSupport {
         return null;
     }
 
+    /**
+     * Lays a list out and clicks the given child view of one row, as a tap would.
+     */
+    public static void clickChild(androidx.recyclerview.widget.RecyclerView list, int position, int childId) {
+        list.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(4000, android.view.View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        list.findViewHolderForAdapterPosition(position).itemView.findViewById(childId).performClick();
+    }
+
     public static void waitFor(BooleanSupplier condition) {
         long deadline = System.currentTimeMillis() + 10000;
         while (!condition.getAsBoolean() && System.currentTimeMillis() < deadline) {
