@@ -69,7 +69,7 @@ public class GuideActivity extends BaseMVVMActivity<ActivityGuideBinding, MainVi
     }
 
     /**
-     * The payment page is shown only when paySwitch is 1 and vipState is not 2. finish() removes
+     * The payment page is shown only when payMode is 1 and vipStatus is not 2. finish() removes
      * the guide so back does not return to it.
      */
     private void skipToMain(View v) {

@@ -82,7 +82,7 @@ public class MainActivity extends BaseMVVMActivity<ActivityMainBinding, MainView
     @Override
     public void loadData() {
         viewModel.loadVipComboList();
-        // The bind-phone prompt is only for VIP users (vipState 2) whose isBandPhone is not 2. It
+        // The bind-phone prompt is only for VIP users (vipStatus 2) whose isBandPhone is not 2. It
         // is skipped until personInfo is loaded.
         if (UserState.personInfo!=null){
             if (UserState.personInfo.getIsBandPhone()!=2 && UserState.vipStatus==2){
@@ -244,7 +244,7 @@ public class MainActivity extends BaseMVVMActivity<ActivityMainBinding, MainView
     }
     private void updatePersoninfo(PersonInfo personInfo){
         UserState.personInfo=personInfo;
-        // Refreshing vipState makes later checks against 2 use the new value. The null event only
+        // Refreshing vipStatus makes later checks against 2 use the new value. The null event only
         // signals observers to update.
         UserState.vipStatus=personInfo.getIsVip();
         viewModel.getUpdateEvent().postValue(null);

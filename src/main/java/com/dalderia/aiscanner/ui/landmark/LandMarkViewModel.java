@@ -50,7 +50,7 @@ public class LandMarkViewModel extends BaseViewModel<ApiService> {
      * 马上识别
      */
     public void recognizeLandmark(Context context, Bitmap bitmap, String typeName) {
-        // The loading dialog is dismissed in both onError and onSuccess.
+        // The loading dialog is dismissed in both onFailure and onSuccess.
         Dialog dialog = LoadingDialogs.showLoading(context, "正在扫描识别", 0.5f, 0, Gravity.CENTER);
         String base64String = ImageEncoder.encodeToBase64(bitmap);
         Map<String, Object> map = new HashMap<>();

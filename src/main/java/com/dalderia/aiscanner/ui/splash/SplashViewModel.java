@@ -92,7 +92,7 @@ public class SplashViewModel extends BaseViewModel<UserRepository> {
                     @Override
                     public void onSubscribe(Disposable d) {
                         // Tracked with this view model's other subscriptions in
-                        // compositeDisposable.
+                        // disposables.
                         disposables.add(d);
                     }
                 });

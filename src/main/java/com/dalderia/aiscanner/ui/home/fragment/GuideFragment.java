@@ -30,7 +30,7 @@ public class GuideFragment extends BaseFragment<FragmentGuideBinding> {
     private void navigateNext(View v) {
 
 
-        // The payment screen opens only when chargeOn is 1 and vipStatus is anything other than 2.
+        // The payment screen opens only when payMode is 1 and vipStatus is anything other than 2.
         // In every other case the main screen opens.
         if (AppConfig.payMode == 1 && UserState.vipStatus != 2) {
             startActivity(PaymentActivity.class);

@@ -193,7 +193,7 @@ public class HomeFragment extends BaseMVVMFragment<FragmentHomeLayoutBinding, Ma
 
     // 常用扫描item点击
     private void onTopScanItemClick(BaseQuickAdapter adapter, View view, int position) {
-        // The position indexes the adapter's K() list directly. Every item in it must be a
+        // The position indexes the adapter's getData() list directly. Every item in it must be a
         // HotScanBean.
         onScanItemClick((HotScanBean) topScanAdapter.getData().get(position));
     }

@@ -94,7 +94,7 @@ public class MineFragment extends BaseMVVMFragment<FragmentMineLayoutBinding, Ma
             Analytics.putString("paylocation", "7");
             startActivity(VipCenterActivity.class);
         } else if (v == binding.userInfoLayout) {
-            // This does nothing until user info has been loaded, and nothing for members (isVip
+            // This does nothing until user info has been loaded, and nothing for members (vipStatus
             // 2). Only a loaded non-member reaches the VIP center.
             if (UserState.personInfo == null) {
                 return;

@@ -49,7 +49,7 @@ public class MineFragmentDDSM extends BaseMVVMFragment<FragmentMineDdsmBinding, 
     @Override
     public void setupViews() {
         // The fragment is the lifecycle owner, so updates stop when it is destroyed. setUserInfo
-        // only stores state and does not touch any views.
+        // stores the state and refreshVipView shows it.
         viewModel.getPersonInfoLiveData().observe(this, personInfo -> {
             setUserInfo(personInfo);
             refreshVipView();
@@ -112,7 +112,7 @@ public class MineFragmentDDSM extends BaseMVVMFragment<FragmentMineDdsmBinding, 
             Analytics.putString("paylocation", "7");
             startActivity(VipCenterActivity.class);
         } else if (view == binding.userInfoGroup) {
-            // Does nothing while no profile is loaded, or when vipState is 2, the value that
+            // Does nothing while no profile is loaded, or when vipStatus is 2, the value that
             // refreshVipView renders with the VIP layout.
             if (UserState.personInfo != null && UserState.vipStatus != 2) {
                 Analytics.putString("paylocation", "13-12");
@@ -129,7 +129,7 @@ public class MineFragmentDDSM extends BaseMVVMFragment<FragmentMineDdsmBinding, 
     }
 
     /**
-     * Replaces the shared profile and keeps vipState in step with its getIsVip(). personInfo must
+     * Replaces the shared profile and keeps vipStatus in step with its getIsVip(). personInfo must
      * not be null, since getIsVip() is called on it.
      */
     public static void setUserInfo(PersonInfo personInfo) {

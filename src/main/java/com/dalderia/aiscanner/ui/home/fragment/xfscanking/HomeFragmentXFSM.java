@@ -144,8 +144,8 @@ public class HomeFragmentXFSM extends BaseMVVMFragment<FragmentHomeXfsmBinding, 
     @Override
     public void onResume() {
         super.onResume();
-        // Rechecked on every resume so the banner hides once vipState changes. It shows only when
-        // payMode is 1 and vipState is not 2.
+        // Rechecked on every resume so the banner hides once vipStatus changes. It shows only when
+        // payMode is 1 and vipStatus is not 2.
         if (AppConfig.payMode == 1 && UserState.vipStatus != 2) {
             binding.vipBar.setVisibility(View.VISIBLE);
         } else {

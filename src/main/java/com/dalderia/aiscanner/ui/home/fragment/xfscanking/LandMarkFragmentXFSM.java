@@ -44,7 +44,7 @@ public class LandMarkFragmentXFSM extends BaseMVVMFragment<FragmentLandMarkXfsmB
 
     @Override
     public void initView() {
-        // Must exist before setListeners attaches it to landmarkScan.
+        // Must exist before initListeners attaches it to startButton.
         clickListener = new ClickListener(this);
         binding.banner.setRoundCorner(15);
         binding.banner.setLifecycleRegistry(getLifecycle()).setAdapter(new LandMarkBannerAdapter()).create();
