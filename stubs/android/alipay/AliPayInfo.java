@@ -9,8 +9,4 @@ public class AliPayInfo {
     public void setOrderInfo(String orderInfo) {
         this.orderInfo = orderInfo;
     }
-
-    public String getOrderInfo() {
-        return orderInfo;
-    }
 }
