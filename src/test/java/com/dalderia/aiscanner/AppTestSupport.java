@@ -35,6 +35,14 @@ public final class AppTestSupport {
     }
 
     /**
+     * Takes the server away, as a network outage would; the next call to server() starts a new one.
+     */
+    public static synchronized void stopServer() {
+        server().stop();
+        server = null;
+    }
+
+    /**
      * Clears what one test's run of the app leaves in static state.
      */
     public static void resetApp() {

@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.KeyEvent;
@@ -79,6 +81,9 @@ public class MainScreensTest {
         assertEquals("4000123456", ((TextView) service.findViewById(R.id.info_tv)).getText().toString());
         assertEquals("客服在线时间：09:00~21:00", ((TextView) service.findViewById(R.id.online_time)).getText().toString());
         assertEquals(View.GONE, service.findViewById(R.id.tk_button).getVisibility());
+        service.findViewById(R.id.copy_button).performClick();
+        ClipboardManager clipboard = (ClipboardManager) main.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("4000123456", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
         service.findViewById(R.id.close_button).performClick();
 
         UserState.csList.remove(1);

@@ -95,6 +95,18 @@ public class SplashTest {
     }
 
     @Test
+    public void aFailedLoginLeavesTheSplashWhereItIs() throws InterruptedException {
+        Analytics.putBoolean("app_privacy", true);
+        AppTestSupport.stopServer();
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        Thread.sleep(500);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(20));
+        assertNull(UserState.personInfo);
+        assertNull(shadowOf(splash).getNextStartedActivity());
+        assertFalse(splash.isFinishing());
+    }
+
+    @Test
     public void withoutNetworkADialogClosesTheApp() {
         Analytics.putBoolean("app_privacy", true);
         ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
