@@ -70,6 +70,7 @@ public class ScanFlowTest {
     @Test
     public void countTypesShowTheirExamplesOnceAndTheAlbumHandsThePickOn() throws Exception {
         NormalCameraActivity first = camera(13, "钢管计数");
+        assertNull("the camera opens with CAMERA alone", shadowOf(first).getLastRequestedPermission());
         assertEquals("钢管计数", first.binding.tvTitle.getText().toString());
         assertEquals(View.VISIBLE, first.binding.layoutExample.getVisibility());
         first.binding.ivExample2.performClick();
