@@ -154,6 +154,7 @@ public class MineAreaTest {
         assertEquals(RefundSuccessActivity.class.getName(), shadowOf(form).getNextStartedActivity().getComponent().getClassName());
         assertTrue("the list closes once a refund is sent", history.isFinishing());
         assertEquals(2, AppTestSupport.server().orders(UserState.personInfo.getId()).get(0).get("status").getAsInt());
+        assertEquals("the untouched spinner sends the reason it shows", "误购买", form.binding.reasonSpinner.getText().toString());
         assertEquals("1", AppTestSupport.server().orders(UserState.personInfo.getId()).get(0).get("refundReason").getAsString());
 
         VipHistoryActivity after = Robolectric.buildActivity(VipHistoryActivity.class).setup().get();

@@ -16,7 +16,7 @@ import com.dalderia.aiscanner.ui.mine.bean.PayHistoryInfo;
 
 import event.MessageEvent;
 
-import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -40,7 +40,7 @@ public class RefundActivity extends BaseMVVMActivity<ActivityRefundBinding, Mine
      * Keyed by reason text so the spinner's string item maps back to its bean. If two reasons
      * share a text, the later one in the list is the one kept.
      */
-    public Map<String, PayHistoryInfo.ReasonListBean> reasonMap = new HashMap<>();
+    public Map<String, PayHistoryInfo.ReasonListBean> reasonMap = new LinkedHashMap<>();
     public ClickListener clickListener;
     public PayHistoryInfo.ReasonListBean selectedReason;
 
