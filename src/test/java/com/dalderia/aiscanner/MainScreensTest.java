@@ -2,13 +2,17 @@ package com.dalderia.aiscanner;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
@@ -17,6 +21,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalderia.aiscanner.ui.camera.NormalCameraActivity;
+import com.dalderia.aiscanner.ui.decibel.DecibelMeterActivity;
 import com.dalderia.aiscanner.ui.home.GuideActivity;
 import com.dalderia.aiscanner.ui.home.MainActivity;
 import com.dalderia.aiscanner.ui.home.PaymentActivity;
@@ -121,6 +126,16 @@ public class MainScreensTest {
         home.binding.vipButton.performClick();
         assertEquals(VipCenterActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         assertEquals("13-15", Analytics.getString("paylocation", ""));
+
+        String[] soundMeter = {Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO};
+        clickTile(home.binding.smartScanList, 2);
+        Intent asked = shadowOf(main).getNextStartedActivity();
+        clickTile(home.binding.smartScanList, 2);
+        assertNull("a second tap's request, answered empty, opens nothing", shadowOf(main).getNextStartedActivity());
+        shadowOf(main).receiveResult(asked, Activity.RESULT_OK, new Intent()
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", soundMeter)
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED}));
+        assertEquals(DecibelMeterActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
 
         home.viewModel.getHomeScanLiveData().setValue(new Gson().fromJson(
                 "{\"scanImg\":[],\"countImg\":[{\"name\":\"药丸计数\",\"type\":10,\"isServer\":1}]}", HomeScanBean.class));
