@@ -8,6 +8,7 @@ import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.Lifecycle;
 
 import com.dalderia.aiscanner.ui.camera.NormalCameraActivity;
 import com.dalderia.aiscanner.ui.home.fragment.ddsmiaow.HomeFragmentDDSM;
@@ -77,6 +78,13 @@ public class OtherTabSetsTest {
         assertEquals(View.VISIBLE, mine.binding.pennyText.getVisibility());
         assertEquals(View.VISIBLE, mine.binding.bindPhone.getVisibility());
         assertEquals(host.getString(R.string.penny_open_vip), mine.binding.openButton.getText().toString());
+
+        AppTestSupport.makeVip();
+        host.getSupportFragmentManager().beginTransaction().setMaxLifecycle(mine, Lifecycle.State.STARTED).commitNow();
+        host.getSupportFragmentManager().beginTransaction().setMaxLifecycle(mine, Lifecycle.State.RESUMED).commitNow();
+        AppTestSupport.waitFor(() -> mine.binding.haveVipGroup.getVisibility() == View.VISIBLE);
+        assertEquals("the end-date line shows after the change to VIP", View.VISIBLE, mine.binding.vipTimeTv.getVisibility());
+        assertEquals(host.getString(R.string.vip_long), mine.binding.vipTimeTv.getText().toString());
     }
 
     @Test

@@ -143,6 +143,7 @@ public class MineFragmentDDSM extends BaseMVVMFragment<FragmentMineDdsmBinding, 
      */
     public final void showVipLayout() {
         binding.noVipGroup.setVisibility(View.GONE);
+        binding.vipTimeTv.setVisibility(View.VISIBLE);
         binding.haveVipGroup.setVisibility(View.VISIBLE);
         binding.haveVipHg.setVisibility(View.VISIBLE);
         binding.floatTip.setVisibility(View.VISIBLE);
