@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
+import com.dalderia.aiscanner.bean.PersonInfo;
 import com.dalderia.aiscanner.ui.home.MainActivity;
 import com.dalderia.aiscanner.ui.home.PaymentActivity;
 import com.dalderia.aiscanner.ui.mine.activity.BindPhoneCodeActivity;
@@ -22,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -61,6 +64,18 @@ public class PaymentTest {
         payment.openButton.performClick();
         AppTestSupport.waitFor(payment::isFinishing);
         assertEquals(MainActivity.class.getName(), shadowOf(payment).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aUserAnswerWithoutDataKeepsTheUserAndThePage() throws InterruptedException {
+        PaymentActivity payment = openPayment();
+        PersonInfo user = UserState.personInfo;
+        UserState.token = "expired";
+        payment.viewModel.loadUserInfo();
+        Thread.sleep(500);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertSame(user, UserState.personInfo);
+        assertFalse(payment.isFinishing());
     }
 
     @Test
@@ -148,6 +163,15 @@ public class PaymentTest {
         shownSecondsAgo(3600);
         assertEquals(3, Analytics.getInt("vipShowNum", 0));
         assertFalse(main.vipDialog.isShowing());
+    }
+
+    @Test
+    public void leavingMainStopsTheOfferTimer() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        AppTestSupport.waitFor(() -> controller.get().vipDialogCountTime != null);
+        controller.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60));
+        assertEquals(Duration.ZERO, shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime());
     }
 
     private static void shownSecondsAgo(int seconds) {

@@ -14,6 +14,7 @@ import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.hardware.Camera;
 import android.os.Bundle;
 import android.os.Environment;
 import android.view.View;
@@ -27,6 +28,7 @@ import com.dalderia.aiscanner.ui.home.fragment.aismiao.HomeFragment;
 import com.dalderia.aiscanner.ui.landmark.LandMarkCutActivity;
 import com.dalderia.aiscanner.ui.landmark.LandMarkIdentifyActivity;
 import com.dalderia.aiscanner.ui.result.RecognitionResultActivity;
+import com.otaliastudios.cameraview.CameraView;
 import com.otaliastudios.cameraview.controls.Flash;
 
 import org.junit.Before;
@@ -35,6 +37,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowCamcorderProfile;
+import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -104,6 +109,23 @@ public class ScanFlowTest {
         Intent settings = shadowOf(camera).getNextStartedActivityForResult().intent;
         shadowOf(camera).receiveResult(settings, Activity.RESULT_CANCELED, null);
         assertTrue(camera.isFinishing());
+    }
+
+    @Test
+    public void theCameraOpensAgainWhenTheUserComesBack() {
+        ShadowCamera.addCameraInfo(0, new Camera.CameraInfo());
+        for (int quality = 0; quality <= 8; quality++) {
+            ShadowCamcorderProfile.addProfile(0, quality, ShadowCamcorderProfile.createProfile(30, quality, 1, 1000, 2, 1920, 1080, 1, 1, 1000, 44100, 1));
+        }
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NormalCameraActivity.class)
+                .putExtra("type_name", "地标识别").putExtra("scan_type", 18);
+        ActivityController<NormalCameraActivity> controller = Robolectric.buildActivity(NormalCameraActivity.class, intent).setup();
+        CameraView cameraView = controller.get().binding.cameraView;
+        AppTestSupport.waitFor(cameraView::isOpened);
+        controller.pause().stop();
+        AppTestSupport.waitFor(() -> !cameraView.isOpened());
+        controller.restart().resume();
+        AppTestSupport.waitFor(cameraView::isOpened);
     }
 
     private static LandMarkCutActivity cutter(int type, Bitmap image) {

@@ -52,6 +52,10 @@ public class NormalCameraActivity extends BaseActivity<ActivityNormalCameraBindi
     @Override
     public void onResume() {
         super.onResume();
+        // Reopens the camera that onPause closed, once permission is held.
+        if (PermissionUtils.isGranted(this, "android.permission.CAMERA")) {
+            binding.cameraView.open();
+        }
     }
 
     public ClickListener clickHandler;
@@ -137,8 +141,8 @@ public class NormalCameraActivity extends BaseActivity<ActivityNormalCameraBindi
 
                     @Override
                     public void onCancel() {
-                        // The picker covers this screen and onPause closes the camera, which
-                        // onResume does not reopen. Cancelling must reopen it here.
+                        // The picker covers this screen and onPause closes the camera.
+                        // Cancelling reopens it here.
                         binding.cameraView.open();
                     }
                 });
@@ -272,8 +276,7 @@ public class NormalCameraActivity extends BaseActivity<ActivityNormalCameraBindi
     @Override
     public void onPause() {
         super.onPause();
-        // The camera closes on every pause. The album-cancel and permission-result paths are what
-        // open it again.
+        // The camera closes on every pause. onResume opens it again.
         binding.cameraView.close();
     }
 

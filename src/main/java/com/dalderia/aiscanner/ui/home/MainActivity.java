@@ -222,8 +222,11 @@ public class MainActivity extends BaseMVVMActivity<ActivityMainBinding, MainView
     public final void startVipDialogTimer(VipComboBean firstCombo) {
         // No timer is created for VIPs or when the pay switch is off.
         if (AppConfig.payMode == 1 && UserState.vipStatus != 2){
-            // Ticks every 3 s for 30 s. onFinish restarts the same timer, so ticks continue for
-            // the activity's lifetime.
+            // Ticks every 3 s for 30 s. onFinish restarts the same timer, so ticks continue until
+            // onDestroy cancels it. A timer from an earlier combo list is cancelled first.
+            if (vipDialogCountTime != null) {
+                vipDialogCountTime.cancel();
+            }
             vipDialogCountTime = new CountDownTimer(30000,3000) {
                 @Override
                 public void onTick(long millisUntilFinished) {
@@ -371,5 +374,13 @@ public class MainActivity extends BaseMVVMActivity<ActivityMainBinding, MainView
     public void onResume() {
         super.onResume();
         this.isResumed = true;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (vipDialogCountTime != null) {
+            vipDialogCountTime.cancel();
+        }
     }
 }

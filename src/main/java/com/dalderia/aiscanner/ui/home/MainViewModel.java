@@ -316,7 +316,8 @@ public class MainViewModel extends BaseViewModel<MainRepository> {
                             // The result is cached even when empty. Because the check above needs
                             // size > 0, an empty cached list still triggers a refetch next time.
                             UserState.csList = response.data;
-                            if (UserState.csList != null && UserState.csList.size() > 0) {
+                            if (UserState.csList != null && UserState.csList.size() > 0
+                                    && (vipDialog == null || !vipDialog.isShowing())) {
                                 vipDialog = createServiceDialog(context, response.data);
                             }
                         }
@@ -340,6 +341,10 @@ public class MainViewModel extends BaseViewModel<MainRepository> {
                 .subscribe(new ResponseCallback<LibBaseResponse<PersonInfo>>() {
                     @Override
                     public void onSuccess(LibBaseResponse<PersonInfo> response) {
+                        // An answer without a user leaves UserState as it was.
+                        if (!response.isSuccess() || response.data == null) {
+                            return;
+                        }
                         // UserState is updated before the value is posted, so any observer that
                         // reads UserState.vipStatus or personInfo sees the new values.
                         UserState.personInfo = response.data;

@@ -118,7 +118,7 @@ public class LandMarkIdentifyActivity extends BaseMVVMActivity<ActivityLandMarkD
                 File file = ImageSaver.saveImage(this, scanData.getBitmap(), recognitionTime);
                 IdentifyRecord identifyRecord = new IdentifyRecord();
                 identifyRecord.setTitle(String.format("%s %s", scanData.getTitle(), DateFormats.titleFormat.format(recognitionTime)));
-                identifyRecord.setType(IdentifyType.LandmarkRecognition.getKey());
+                identifyRecord.setType(scanData.getType());
                 identifyRecord.setImagePath(file.getPath());
                 identifyRecord.setTime(recognitionTime.getTime());
                 // The description is whatever landmarkText shows at the moment of the tap.

@@ -272,6 +272,15 @@ public class SplashActivity extends BaseMVVMActivity<ActivitySplashBinding, Spla
         }.start();
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // A splash left during the countdown opens nothing.
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+    }
+
     public final void openMainOrPayment() {
         // Only payMode 1 sends users whose vipStatus is not 2 to payment. Other non-zero pay modes
         // take the short countdown but still open MainActivity.

@@ -22,11 +22,12 @@ public final class AreaSaveBean implements Parcelable {
     }
 
     /**
-     * Reads back the single double written by writeToParcel. Any new parcelled field must be added
-     * at the same position in both methods.
+     * Reads back the area and the unit written by writeToParcel. Any new parcelled field must be
+     * added at the same position in both methods.
      */
     public AreaSaveBean(Parcel in) {
         area = in.readDouble();
+        unit = (AreaMeasureImageView.AreaUnit) in.readSerializable();
     }
 
     public double getArea() {
@@ -54,6 +55,7 @@ public final class AreaSaveBean implements Parcelable {
     public void writeToParcel(Parcel parcel, int i) {
         // Must stay in step with the Parcel constructor.
         parcel.writeDouble(area);
+        parcel.writeSerializable(unit);
     }
 
     public static final Parcelable.Creator<AreaSaveBean> CREATOR = new Parcelable.Creator<AreaSaveBean>() {

@@ -2,6 +2,7 @@ package com.dalderia.aiscanner.ui.mine.activity;
 
 import android.content.Intent;
 import android.graphics.Typeface;
+import android.view.ViewGroup;
 
 import com.dalderia.aiscanner.base.BaseActivity;
 import com.dalderia.aiscanner.databinding.ActivityWebBrowserBinding;
@@ -16,6 +17,8 @@ public class WebBrowserActivity extends BaseActivity<ActivityWebBrowserBinding> 
         // Agreement code from SettingActivity: 1 is the user agreement, 2 is privacy, 3 is
         // membership. Any other value leaves the title blank and loads nothing.
         int type = intent.getIntExtra("agreement", 0);
+        // A closed page paused the timers of every WebView; this page runs them again.
+        binding.webView.resumeTimers();
         switch (type) {
             case 1:
                 binding.titleBar.getCenterTextView().setText("用户协议");
@@ -47,7 +50,7 @@ public class WebBrowserActivity extends BaseActivity<ActivityWebBrowserBinding> 
 
     /**
      * Releases the page when the screen is destroyed. The about:blank load replaces the current
-     * page's content.
+     * page's content, then the WebView is detached and destroyed.
      */
     public final void clearWebView() {
         binding.webView.removeAllViews(); //清除WebView上的所有View
@@ -56,6 +59,8 @@ public class WebBrowserActivity extends BaseActivity<ActivityWebBrowserBinding> 
         binding.webView.loadUrl("about:blank");
         // WebView.pauseTimers applies to every WebView in the process, not just this one.
         binding.webView.pauseTimers(); // 暂停WebView中所有的定时器
+        ((ViewGroup) binding.webView.getParent()).removeView(binding.webView);
+        binding.webView.destroy();
     }
 
 
