@@ -26,8 +26,7 @@ public class NumberFormatUtil {
         // DecimalFormat rounds half-even and uses the default locale's symbols. 0.125 gives "0.12"
         // and 3 gives "3.00". The leading 0 in the pattern makes 0.5 come out as "0.50".
         DecimalFormat df = new DecimalFormat("0.00" );//保留小数点后两位小数，不足两位的补0
-        String res = df.format(num);
-        return res;
+        return df.format(num);
     }
 
     /**
@@ -35,8 +34,7 @@ public class NumberFormatUtil {
      */
     public static String formatEightDecimals(double num){
         DecimalFormat df = new DecimalFormat("0.00000000" );//保留小数点后八位小数，不足八位的补0
-        String res = df.format(num);
-        return res;
+        return df.format(num);
     }
 
     /**
@@ -44,8 +42,7 @@ public class NumberFormatUtil {
      */
     public static String formatFourDecimals(double num){
         DecimalFormat df = new DecimalFormat("0.0000" );//保留小数点后四位小数，不足四位的补0
-        String res = df.format(num);
-        return res;
+        return df.format(num);
     }
 
     /**
@@ -53,7 +50,6 @@ public class NumberFormatUtil {
      */
     public static String formatOneDecimal(double num){
         DecimalFormat df = new DecimalFormat("0.0" );//保留小数点后一位小数，不足一位的补0
-        String res = df.format(num);
-        return res;
+        return df.format(num);
     }
 }

@@ -25,7 +25,7 @@ public abstract class BaseMVVMFragment<VB extends ViewBinding, VM extends BaseVi
         Class<?> modelClass = (Class<?>) parameterizedType.getActualTypeArguments()[1];
 
 
-        return (VM) new ViewModelProvider(this, createViewModelFactory()).get((Class<VM>) modelClass);
+        return new ViewModelProvider(this, createViewModelFactory()).get((Class<VM>) modelClass);
     }
 
 

@@ -359,7 +359,7 @@ public class MainViewModel extends BaseViewModel<MainRepository> {
 
                     @Override
                     public void onFailure(String message) {
-                        AppLog.log("-main-", "getUserInfo onFailure==>" + message.toString());
+                        AppLog.log("-main-", "getUserInfo onFailure==>" + message);
                     }
                 });
     }

@@ -90,7 +90,7 @@ public class PaymentActivity extends BaseMVVMActivity<ActivityPaymentPageBinding
         }
     }
 
-    private void onPayInfoLoaded(List list) {
+    private void onPayInfoLoaded(List<AliPayInfoBean> list) {
         // Loading is dismissed first for every outcome, including the null published on order
         // failure.
         hideLoading();
@@ -137,11 +137,11 @@ public class PaymentActivity extends BaseMVVMActivity<ActivityPaymentPageBinding
         viewModel.payForProduct(selectedCombo.getId());
     }
 
-    private void onVipComboLoaded(List list) {
+    private void onVipComboLoaded(List<VipComboBean> list) {
         if (list != null && list.size() > 0) {
             // The first combo returned becomes the selection used by the open button and the renew
             // dialog.
-            selectedCombo = (VipComboBean) list.get(0);
+            selectedCombo = list.get(0);
 
             bindComboView();
         }
@@ -257,8 +257,7 @@ public class PaymentActivity extends BaseMVVMActivity<ActivityPaymentPageBinding
         if (lastTime != 0) {
             time = lastTime;
         }
-        String tag1 = "vip_001";
-        countDownView.setTag(tag1);
+        countDownView.setTag("vip_001");
         countDownView.setOnCountdownIntervalListener(1000, PaymentActivity::saveDialogCountdownTime);
         countDownView.start(time * 1000l);
 

@@ -67,8 +67,7 @@ public class LandMarkViewModel extends BaseViewModel<ApiService> {
         map.put("type", typeName);
         // The sign covers every field put so far. Any field added after this line is sent
         // unsigned.
-        String sign = SignUtils.sign(map);
-        map.put("sign", sign);
+        map.put("sign", SignUtils.sign(map));
 
         model.request(ApiRequests.createBody(map))
                 .subscribe(new ResponseCallback<LibBaseResponse<LandMarkIdentifyBean>>() {

@@ -87,16 +87,14 @@ public class SplashActivity extends BaseMVVMActivity<ActivitySplashBinding, Spla
                 if (!TextUtils.isEmpty(token)) {
                     // Puts the stored token into UserState before the user-info request.
                     UserState.token = token;
-                    boolean b = NetworkUtils.isConnected(SplashActivity.this);
-                    if (!b) {
+                    if (!NetworkUtils.isConnected(SplashActivity.this)) {
                         showNoNetworkDialog();
                         return;
                     } else {
                         viewModel.requestUserInfo();
                     }
                 } else {
-                    boolean b = NetworkUtils.isConnected(SplashActivity.this);
-                    if (!b) {
+                    if (!NetworkUtils.isConnected(SplashActivity.this)) {
                         showNoNetworkDialog();
                         return;
                     } else {
@@ -299,8 +297,7 @@ public class SplashActivity extends BaseMVVMActivity<ActivitySplashBinding, Spla
     }
 
     public final int getLayoutId() {
-        int i = R.layout.aismiao_splash_layout;
-        return i;
+        return R.layout.aismiao_splash_layout;
     }
 
     @Override

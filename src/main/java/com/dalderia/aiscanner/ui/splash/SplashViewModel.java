@@ -65,7 +65,7 @@ public class SplashViewModel extends BaseViewModel<UserRepository> {
                 .subscribe(new ResponseCallback<LibBaseResponse<PersonInfo>>() {
                     @Override
                     public void onFailure(String error) {
-                        AppLog.log("-main-", "getUserInfo onFailure==>" + error.toString());
+                        AppLog.log("-main-", "getUserInfo onFailure==>" + error);
                     }
 
                     @Override
@@ -116,7 +116,7 @@ public class SplashViewModel extends BaseViewModel<UserRepository> {
                 .subscribe(new ResponseCallback<LibBaseResponse<PersonInfo>>() {
                     @Override
                     public void onFailure(String error) {
-                        AppLog.log("-main-", "loginApp onFailure==>" + error.toString());
+                        AppLog.log("-main-", "loginApp onFailure==>" + error);
                     }
 
                     @Override

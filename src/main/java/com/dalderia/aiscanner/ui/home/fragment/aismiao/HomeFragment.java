@@ -193,24 +193,23 @@ public class HomeFragment extends BaseMVVMFragment<FragmentHomeLayoutBinding, Ma
 
     // 常用扫描item点击
     private void onTopScanItemClick(BaseQuickAdapter adapter, View view, int position) {
-        // The position indexes the adapter's getData() list directly. Every item in it must be a
-        // HotScanBean.
-        onScanItemClick((HotScanBean) topScanAdapter.getData().get(position));
+        // The position indexes the adapter's getData() list directly.
+        onScanItemClick(topScanAdapter.getData().get(position));
     }
 
     // 智慧扫描item点击
     private void onSmartScanItemClick(BaseQuickAdapter adapter, View view, int position) {
-        onScanItemClick((HotScanBean) smartScanAdapter.getData().get(position));
+        onScanItemClick(smartScanAdapter.getData().get(position));
     }
 
     // 热点扫描item点击
     private void onHotScanItemClick(BaseQuickAdapter adapter, View view, int position) {
-        onScanItemClick((HotScanBean) hotScanAdapter.getData().get(position));
+        onScanItemClick(hotScanAdapter.getData().get(position));
     }
 
     // 计数扫描item点击
     private void onCounterScanItemClick(BaseQuickAdapter adapter, View view, int position) {
-        onScanItemClick((HotScanBean) counterScanAdapter.getData().get(position));
+        onScanItemClick(counterScanAdapter.getData().get(position));
     }
 
     /**

@@ -120,8 +120,7 @@ public class MineFragment extends BaseMVVMFragment<FragmentMineLayoutBinding, Ma
     }
 
     public static MineFragment newInstance() {
-        MineFragment fragment = new MineFragment();
-        return fragment;
+        return new MineFragment();
     }
 
     @Override

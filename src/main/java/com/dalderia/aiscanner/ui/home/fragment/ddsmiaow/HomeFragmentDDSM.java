@@ -303,7 +303,6 @@ public class HomeFragmentDDSM extends BaseMVVMFragment<FragmentHomeDdsmBinding, 
     }
 
     public static HomeFragmentDDSM newInstance() {
-        HomeFragmentDDSM fragment = new HomeFragmentDDSM();
-        return fragment;
+        return new HomeFragmentDDSM();
     }
 }

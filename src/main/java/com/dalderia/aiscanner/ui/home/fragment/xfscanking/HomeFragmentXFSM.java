@@ -190,23 +190,19 @@ public class HomeFragmentXFSM extends BaseMVVMFragment<FragmentHomeXfsmBinding, 
 
     private void onTopItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         // position indexes this adapter's current data, so it must be the list the tap came from.
-        HotScanBean bean = topScanAdapter.getData().get(position);
-        handleScanClick(bean);
+        handleScanClick(topScanAdapter.getData().get(position));
     }
 
     private void onSmartItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
-        HotScanBean bean = smartScanAdapter.getData().get(position);
-        handleScanClick(bean);
+        handleScanClick(smartScanAdapter.getData().get(position));
     }
 
     private void onHotItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
-        HotScanBean bean = hotScanAdapter.getData().get(position);
-        handleScanClick(bean);
+        handleScanClick(hotScanAdapter.getData().get(position));
     }
 
     private void onCounterItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
-        HotScanBean bean = counterScanAdapter.getData().get(position);
-        handleScanClick(bean);
+        handleScanClick(counterScanAdapter.getData().get(position));
     }
 
     /**

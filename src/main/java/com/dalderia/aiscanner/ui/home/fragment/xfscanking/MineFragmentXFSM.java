@@ -147,8 +147,7 @@ public class MineFragmentXFSM extends BaseMVVMFragment<FragmentMineXfsmBinding, 
     }
 
     public static MineFragmentXFSM newInstance() {
-        MineFragmentXFSM newInstance = new MineFragmentXFSM();
-        return newInstance;
+        return new MineFragmentXFSM();
     }
 
 
