@@ -1,5 +1,6 @@
 package com.dalderia.aiscanner.ui.camera;
 
+import android.Manifest;
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -26,6 +27,7 @@ import album.PhotoPicker;
 
 import com.otaliastudios.cameraview.BitmapCallback;
 import com.otaliastudios.cameraview.CameraListener;
+import com.otaliastudios.cameraview.PictureResult;
 
 import engine.AlbumImageEngine;
 
@@ -53,7 +55,7 @@ public class NormalCameraActivity extends BaseActivity<ActivityNormalCameraBindi
     public void onResume() {
         super.onResume();
         // Reopens the camera that onPause closed, once permission is held.
-        if (PermissionUtils.isGranted(this, "android.permission.CAMERA")) {
+        if (PermissionUtils.isGranted(this, Manifest.permission.CAMERA)) {
             binding.cameraView.open();
         }
     }
@@ -113,7 +115,7 @@ public class NormalCameraActivity extends BaseActivity<ActivityNormalCameraBindi
         }
         // Opens at once when permission is already held. Otherwise openCamera is handed over to
         // run once permission is granted.
-        if (PermissionUtils.isGranted(this, "android.permission.CAMERA")) {
+        if (PermissionUtils.isGranted(this, Manifest.permission.CAMERA)) {
             binding.cameraView.open();
         } else {
             requestCameraPermission(this::openCamera, this);
@@ -198,7 +200,7 @@ public class NormalCameraActivity extends BaseActivity<ActivityNormalCameraBindi
         // The bitmap from the taken picture goes straight to openResultPage, even when it is null.
         binding.cameraView.addCameraListener(new CameraListener() {    //照相回调
             @Override
-            public void onPictureTaken(@NonNull com.otaliastudios.cameraview.PictureResult result) {
+            public void onPictureTaken(@NonNull PictureResult result) {
                 super.onPictureTaken(result);
                 result.toBitmap(new BitmapCallback() {
                     @Override
@@ -228,10 +230,10 @@ public class NormalCameraActivity extends BaseActivity<ActivityNormalCameraBindi
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // On return from request 1025, the camera opens if permission is now held. Without it, the
+        // On return from the camera permission request, the camera opens if permission is now held. Without it, the
         // screen closes.
-        if (requestCode == 1025) {
-            if (PermissionUtils.isGranted(this, "android.permission.CAMERA")) {
+        if (requestCode == CAMERA_PERMISSION_REQUEST) {
+            if (PermissionUtils.isGranted(this, Manifest.permission.CAMERA)) {
                 binding.cameraView.open();
             } else {
                 finish();

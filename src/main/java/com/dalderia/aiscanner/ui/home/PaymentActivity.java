@@ -56,7 +56,7 @@ import listener.ClickListener;
  */
 public class PaymentActivity extends BaseMVVMActivity<ActivityPaymentPageBinding, MainViewModel> implements View.OnClickListener {
     public View openButton;
-    public com.dalderia.aiscanner.widget.countdown.CountdownView countDownView;
+    public CountdownView countDownView;
     public RecyclerView commentList;
     public VipCommentAdapter commentAdapter;
     public View rootView;
@@ -163,7 +163,7 @@ public class PaymentActivity extends BaseMVVMActivity<ActivityPaymentPageBinding
         countDownView.setOnCountdownIntervalListener(1000, PaymentActivity::saveCountdownTime);
         // The long literal makes the multiplication long: 3600 * 1000 gives 3,600,000 ms. Any
         // value above 2,147,483 s would overflow an int.
-        countDownView.start(time * 1000l);
+        countDownView.start(time * 1000L);
 
         // Replaces the shared listener set in initListeners, so once combos load the open button
         // no longer goes through onClick.
@@ -220,7 +220,7 @@ public class PaymentActivity extends BaseMVVMActivity<ActivityPaymentPageBinding
 
     public final void showRenewDialog() {
         Dialog dialog = LoadingDialogs.showLayoutDialog(PaymentActivity.this, R.layout.dialog_vip_001, 0f, 0f, Gravity.CENTER);
-        com.dalderia.aiscanner.widget.countdown.CountdownView countDownView = dialog.findViewById(R.id.count_down_view);
+        CountdownView countDownView = dialog.findViewById(R.id.count_down_view);
 
         ImageView iv_close = dialog.findViewById(R.id.iv_close);
         TextView tv_vip_time = dialog.findViewById(R.id.tv_vip_time);
@@ -259,7 +259,7 @@ public class PaymentActivity extends BaseMVVMActivity<ActivityPaymentPageBinding
         }
         countDownView.setTag("vip_001");
         countDownView.setOnCountdownIntervalListener(1000, PaymentActivity::saveDialogCountdownTime);
-        countDownView.start(time * 1000l);
+        countDownView.start(time * 1000L);
 
     }
 
