@@ -19,49 +19,49 @@ public class HotScanLists {
         // without affecting later calls. Entries keep the order in which they are added.
         List<HotScanBean> hotScanBeanList = new ArrayList<>();
 
-        HotScanBean hotScanBean = new HotScanBean();
-        hotScanBean.setDes("");
-        hotScanBean.setName(IdentifyType.LevelMeter.getTypeName());
+        HotScanBean levelMeterBean = new HotScanBean();
+        levelMeterBean.setDes("");
+        levelMeterBean.setName(IdentifyType.LevelMeter.getTypeName());
         // The bean's type field receives the numeric key, while the enum value below receives the
         // type string. getTypeByKey returns that same string for a key.
-        hotScanBean.setType(IdentifyType.LevelMeter.getKey());
-        hotScanBean.setEnumVal(IdentifyType.LevelMeter.getType());
+        levelMeterBean.setType(IdentifyType.LevelMeter.getKey());
+        levelMeterBean.setEnumVal(IdentifyType.LevelMeter.getType());
         // All four tool entries use 0 here and an empty image URL, so their icon always comes from
         // the local drawable id.
-        hotScanBean.setIsServer(0);
-        hotScanBean.setImg("");
-        hotScanBean.setImgId(R.drawable.icon_home_zncly);
-        hotScanBeanList.add(hotScanBean);
+        levelMeterBean.setIsServer(0);
+        levelMeterBean.setImg("");
+        levelMeterBean.setImgId(R.drawable.icon_home_zncly);
+        hotScanBeanList.add(levelMeterBean);
 
-        HotScanBean hotScanBean2 = new HotScanBean();
-        hotScanBean2.setDes("");
-        hotScanBean2.setName(IdentifyType.Protractor.getTypeName());
-        hotScanBean2.setType(IdentifyType.Protractor.getKey());
-        hotScanBean2.setEnumVal(IdentifyType.Protractor.getType());
-        hotScanBean2.setIsServer(0);
-        hotScanBean2.setImg("");
-        hotScanBean2.setImgId(R.drawable.icon_home_ljqcl);
-        hotScanBeanList.add(hotScanBean2);
+        HotScanBean protractorBean = new HotScanBean();
+        protractorBean.setDes("");
+        protractorBean.setName(IdentifyType.Protractor.getTypeName());
+        protractorBean.setType(IdentifyType.Protractor.getKey());
+        protractorBean.setEnumVal(IdentifyType.Protractor.getType());
+        protractorBean.setIsServer(0);
+        protractorBean.setImg("");
+        protractorBean.setImgId(R.drawable.icon_home_ljqcl);
+        hotScanBeanList.add(protractorBean);
 
-        HotScanBean hotScanBean3 = new HotScanBean();
-        hotScanBean3.setDes("");
-        hotScanBean3.setName(IdentifyType.SoundMeter.getTypeName());
-        hotScanBean3.setType(IdentifyType.SoundMeter.getKey());
-        hotScanBean3.setEnumVal(IdentifyType.SoundMeter.getType());
-        hotScanBean3.setIsServer(0);
-        hotScanBean3.setImg("");
-        hotScanBean3.setImgId(R.drawable.icon_home_fbcs);
-        hotScanBeanList.add(hotScanBean3);
+        HotScanBean soundMeterBean = new HotScanBean();
+        soundMeterBean.setDes("");
+        soundMeterBean.setName(IdentifyType.SoundMeter.getTypeName());
+        soundMeterBean.setType(IdentifyType.SoundMeter.getKey());
+        soundMeterBean.setEnumVal(IdentifyType.SoundMeter.getType());
+        soundMeterBean.setIsServer(0);
+        soundMeterBean.setImg("");
+        soundMeterBean.setImgId(R.drawable.icon_home_fbcs);
+        hotScanBeanList.add(soundMeterBean);
 
-        HotScanBean hotScanBean4 = new HotScanBean();
-        hotScanBean4.setDes("");
-        hotScanBean4.setName(IdentifyType.LevelRedress.getTypeName());
-        hotScanBean4.setType(IdentifyType.LevelRedress.getKey());
-        hotScanBean4.setEnumVal(IdentifyType.LevelRedress.getType());
-        hotScanBean4.setIsServer(0);
-        hotScanBean4.setImg("");
-        hotScanBean4.setImgId(R.drawable.icon_home_ghjz);
-        hotScanBeanList.add(hotScanBean4);
+        HotScanBean levelRedressBean = new HotScanBean();
+        levelRedressBean.setDes("");
+        levelRedressBean.setName(IdentifyType.LevelRedress.getTypeName());
+        levelRedressBean.setType(IdentifyType.LevelRedress.getKey());
+        levelRedressBean.setEnumVal(IdentifyType.LevelRedress.getType());
+        levelRedressBean.setIsServer(0);
+        levelRedressBean.setImg("");
+        levelRedressBean.setImgId(R.drawable.icon_home_ghjz);
+        hotScanBeanList.add(levelRedressBean);
 
         return hotScanBeanList;
     }
@@ -71,45 +71,45 @@ public class HotScanLists {
         // Same layout as the tool list. Only these entries carry a non-empty description.
         List<HotScanBean> hotScanBeanList = new ArrayList<>();
 
-        HotScanBean hotScanBean = new HotScanBean();
-        hotScanBean.setDes("一键识别物体和场景");
-        hotScanBean.setName(IdentifyType.Generic.getTypeName());
-        hotScanBean.setType(IdentifyType.Generic.getKey());
-        hotScanBean.setEnumVal(IdentifyType.Generic.getType());
-        hotScanBean.setIsServer(0);
-        hotScanBean.setImg("");
-        hotScanBean.setImgId(R.drawable.icon_home_ty);
-        hotScanBeanList.add(hotScanBean);
+        HotScanBean genericBean = new HotScanBean();
+        genericBean.setDes("一键识别物体和场景");
+        genericBean.setName(IdentifyType.Generic.getTypeName());
+        genericBean.setType(IdentifyType.Generic.getKey());
+        genericBean.setEnumVal(IdentifyType.Generic.getType());
+        genericBean.setIsServer(0);
+        genericBean.setImg("");
+        genericBean.setImgId(R.drawable.icon_home_ty);
+        hotScanBeanList.add(genericBean);
 
-        HotScanBean hotScanBean2 = new HotScanBean();
-        hotScanBean2.setDes("拍摄照片 智能测量面积");
-        hotScanBean2.setName(IdentifyType.PhotographArea.getTypeName());
-        hotScanBean2.setType(IdentifyType.PhotographArea.getKey());
-        hotScanBean2.setEnumVal(IdentifyType.PhotographArea.getType());
-        hotScanBean2.setIsServer(0);
-        hotScanBean2.setImg("");
-        hotScanBean2.setImgId(R.drawable.icon_home_mj);
-        hotScanBeanList.add(hotScanBean2);
+        HotScanBean photographAreaBean = new HotScanBean();
+        photographAreaBean.setDes("拍摄照片 智能测量面积");
+        photographAreaBean.setName(IdentifyType.PhotographArea.getTypeName());
+        photographAreaBean.setType(IdentifyType.PhotographArea.getKey());
+        photographAreaBean.setEnumVal(IdentifyType.PhotographArea.getType());
+        photographAreaBean.setIsServer(0);
+        photographAreaBean.setImg("");
+        photographAreaBean.setImgId(R.drawable.icon_home_mj);
+        hotScanBeanList.add(photographAreaBean);
 
-        HotScanBean hotScanBean3 = new HotScanBean();
-        hotScanBean3.setDes("拍摄照片 自动测高");
-        hotScanBean3.setName(IdentifyType.PhotographHeight.getTypeName());
-        hotScanBean3.setType(IdentifyType.PhotographHeight.getKey());
-        hotScanBean3.setEnumVal(IdentifyType.PhotographHeight.getType());
-        hotScanBean3.setIsServer(0);
-        hotScanBean3.setImg("");
-        hotScanBean3.setImgId(R.drawable.icon_home_cg);
-        hotScanBeanList.add(hotScanBean3);
+        HotScanBean photographHeightBean = new HotScanBean();
+        photographHeightBean.setDes("拍摄照片 自动测高");
+        photographHeightBean.setName(IdentifyType.PhotographHeight.getTypeName());
+        photographHeightBean.setType(IdentifyType.PhotographHeight.getKey());
+        photographHeightBean.setEnumVal(IdentifyType.PhotographHeight.getType());
+        photographHeightBean.setIsServer(0);
+        photographHeightBean.setImg("");
+        photographHeightBean.setImgId(R.drawable.icon_home_cg);
+        hotScanBeanList.add(photographHeightBean);
 
-        HotScanBean hotScanBean4 = new HotScanBean();
-        hotScanBean4.setDes("精准测量长宽高");
-        hotScanBean4.setName(IdentifyType.Area.getTypeName());
-        hotScanBean4.setType(IdentifyType.Area.getKey());
-        hotScanBean4.setEnumVal(IdentifyType.Area.getType());
-        hotScanBean4.setIsServer(0);
-        hotScanBean4.setImg("");
-        hotScanBean4.setImgId(R.drawable.icon_home_mj2);
-        hotScanBeanList.add(hotScanBean4);
+        HotScanBean areaBean = new HotScanBean();
+        areaBean.setDes("精准测量长宽高");
+        areaBean.setName(IdentifyType.Area.getTypeName());
+        areaBean.setType(IdentifyType.Area.getKey());
+        areaBean.setEnumVal(IdentifyType.Area.getType());
+        areaBean.setIsServer(0);
+        areaBean.setImg("");
+        areaBean.setImgId(R.drawable.icon_home_mj2);
+        hotScanBeanList.add(areaBean);
 
 
         return hotScanBeanList;

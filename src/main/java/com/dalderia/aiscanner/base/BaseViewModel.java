@@ -131,8 +131,8 @@ public class BaseViewModel<M extends BaseModel> extends AndroidViewModel impleme
         TextView titleTv = dialog.findViewById(R.id.title_view);
         TextView contentTv = dialog.findViewById(R.id.info_tv);
         TextView contactTv = dialog.findViewById(R.id.copy_button);
-        TextView tk_button = dialog.findViewById(R.id.tk_button);
-        ImageView qq_icon = dialog.findViewById(R.id.qq_icon);
+        TextView refundButton = dialog.findViewById(R.id.tk_button);
+        ImageView qqIcon = dialog.findViewById(R.id.qq_icon);
         TextView onlineTimeTv = dialog.findViewById(R.id.online_time);
         //优先取类型3，其次2，最后1
         AppCsBean appCsBean = findBeanByType(list, 3);
@@ -150,22 +150,22 @@ public class BaseViewModel<M extends BaseModel> extends AndroidViewModel impleme
         if (type == 1) {
             titleTv.setText("官方客服QQ");
             contactTv.setText("联系");
-            qq_icon.setVisibility(View.VISIBLE);
+            qqIcon.setVisibility(View.VISIBLE);
         } else {
             titleTv.setText("官方客服电话");
             contactTv.setText("复制");
-            qq_icon.setVisibility(View.GONE);
+            qqIcon.setVisibility(View.GONE);
         }
 
         // The listener receives the type chosen above, so the click action always matches the
         // shown title.
         contactTv.setOnClickListener(new ContactClickListener(BaseViewModel.this, type, contentTv, context, dialog));
-        tk_button.setOnClickListener(new ClickListener(v -> openVipHistory(context, v)));
+        refundButton.setOnClickListener(new ClickListener(v -> openVipHistory(context, v)));
         // The button stays hidden unless UserState.vipStatus is exactly 2.
         if (UserState.vipStatus == 2) {
-            tk_button.setVisibility(View.VISIBLE);
+            refundButton.setVisibility(View.VISIBLE);
         } else {
-            tk_button.setVisibility(View.GONE);
+            refundButton.setVisibility(View.GONE);
         }
         onlineTimeTv.setText(String.format("客服在线时间：%s~%s", appCsBean.getStartTime(), appCsBean.getEndTime()));
         return dialog;
@@ -185,8 +185,8 @@ public class BaseViewModel<M extends BaseModel> extends AndroidViewModel impleme
         return appCsBean;
     }
 
-    public static void onQqContactClick(BaseViewModel mainViewModel, int type, TextView contentTv, Context context, Dialog dialog, View view) {
-        mainViewModel.contactByQq(type, contentTv, context, dialog, view);
+    public static void onQqContactClick(BaseViewModel viewModel, int type, TextView contentTv, Context context, Dialog dialog, View view) {
+        viewModel.contactByQq(type, contentTv, context, dialog, view);
     }
 
     public static void closeDialog(Dialog dialog, View v) {

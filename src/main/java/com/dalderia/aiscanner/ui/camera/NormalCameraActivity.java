@@ -135,9 +135,9 @@ public class NormalCameraActivity extends BaseActivity<ActivityNormalCameraBindi
                         Log.e("Image_choose", "onResult: " + resultPhotos);
                         // Only the first selected photo is used. A null decode result is dropped
                         // with no message.
-                        Bitmap object = ImageEncoder.loadBitmap(resultPhotos.get(0).path);
-                        if (object != null) {
-                            openResultPage(object, typeName, scanType);
+                        Bitmap bitmap = ImageEncoder.loadBitmap(resultPhotos.get(0).path);
+                        if (bitmap != null) {
+                            openResultPage(bitmap, typeName, scanType);
                         }
                     }
 

@@ -68,7 +68,7 @@ public class MainActivity extends BaseMVVMActivity<ActivityMainBinding, MainView
             onVipComboInfo(vipComboBeans);
         });
         viewModel.getPersonInfoLiveData().observe(this, personInfo -> {
-            updatePersoninfo(personInfo);
+            updatePersonInfo(personInfo);
         });
         viewModel.getAliPayInfoLiveData().observe(this, aliPayInfoBeans -> {
             // Loading is hidden even when the result is null. In that case no payment starts.
@@ -245,7 +245,7 @@ public class MainActivity extends BaseMVVMActivity<ActivityMainBinding, MainView
             }.start();
         }
     }
-    private void updatePersoninfo(PersonInfo personInfo){
+    private void updatePersonInfo(PersonInfo personInfo){
         UserState.personInfo=personInfo;
         // Refreshing vipStatus makes later checks against 2 use the new value. The null event only
         // signals observers to update.

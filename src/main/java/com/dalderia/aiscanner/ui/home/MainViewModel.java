@@ -274,20 +274,20 @@ public class MainViewModel extends BaseViewModel<MainRepository> {
                 });
     }
 
-    public Dialog vipDialog;
+    public Dialog csDialog;
     /**
      * Does nothing while a dialog from an earlier call is still showing. This keeps repeated taps
      * from stacking dialogs.
      */
     public void showCsDialog(Context context) {
-        if (vipDialog != null && vipDialog.isShowing()) {
+        if (csDialog != null && csDialog.isShowing()) {
             return;
         }
         List<AppCsBean> list = UserState.csList;
         // A non-empty cached list skips the network call. An empty or null list falls through to a
         // fresh fetch.
         if (list != null && list.size() > 0) {
-            vipDialog = createServiceDialog(context, UserState.csList);
+            csDialog = createServiceDialog(context, UserState.csList);
             return;
         }
 
@@ -317,8 +317,8 @@ public class MainViewModel extends BaseViewModel<MainRepository> {
                             // size > 0, an empty cached list still triggers a refetch next time.
                             UserState.csList = response.data;
                             if (UserState.csList != null && UserState.csList.size() > 0
-                                    && (vipDialog == null || !vipDialog.isShowing())) {
-                                vipDialog = createServiceDialog(context, response.data);
+                                    && (csDialog == null || !csDialog.isShowing())) {
+                                csDialog = createServiceDialog(context, response.data);
                             }
                         }
                     }

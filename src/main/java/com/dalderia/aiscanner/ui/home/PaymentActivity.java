@@ -178,10 +178,10 @@ public class PaymentActivity extends BaseMVVMActivity<ActivityPaymentPageBinding
     }
 
     public void startAliPay(List<AliPayInfoBean> lists) {
-        AliPayStrategy aliAysncPayBean = new AliPayStrategy();
-        AliPayInfo mAliPayBean = new AliPayInfo();
-        mAliPayBean.setOrderInfo(lists.get(payRetryCount).getRes());
-        PayLauncher.pay(aliAysncPayBean, PaymentActivity.this, mAliPayBean, lists.get(payRetryCount).getAppId(), new PayCallback() {
+        AliPayStrategy aliPay = new AliPayStrategy();
+        AliPayInfo payInfo = new AliPayInfo();
+        payInfo.setOrderInfo(lists.get(payRetryCount).getRes());
+        PayLauncher.pay(aliPay, PaymentActivity.this, payInfo, lists.get(payRetryCount).getAppId(), new PayCallback() {
             @Override
             public void onFailure(int code, @Nullable String msg) {
                 ToastUtils.show("支付失败");
@@ -222,10 +222,10 @@ public class PaymentActivity extends BaseMVVMActivity<ActivityPaymentPageBinding
         Dialog dialog = LoadingDialogs.showLayoutDialog(PaymentActivity.this, R.layout.dialog_vip_001, 0f, 0f, Gravity.CENTER);
         CountdownView countDownView = dialog.findViewById(R.id.count_down_view);
 
-        ImageView iv_close = dialog.findViewById(R.id.iv_close);
-        TextView tv_vip_time = dialog.findViewById(R.id.tv_vip_time);
-        TextView tv_pay_desc = dialog.findViewById(R.id.pay_desc);
-        tv_vip_time.setText(selectedCombo.getName());
+        ImageView closeIcon = dialog.findViewById(R.id.iv_close);
+        TextView vipTimeText = dialog.findViewById(R.id.tv_vip_time);
+        TextView payDescText = dialog.findViewById(R.id.pay_desc);
+        vipTimeText.setText(selectedCombo.getName());
 
         String tag;
         // Types 1 to 4 each pick their own label; any other value falls back to the same label as
@@ -241,9 +241,9 @@ public class PaymentActivity extends BaseMVVMActivity<ActivityPaymentPageBinding
         } else {
             tag = "半年";
         }
-        tv_pay_desc.setText(String.format(Locale.getDefault(), getString(R.string.renew_wind_half_tip), NumberFormatUtil.trimTrailingZeros(String.valueOf(selectedCombo.getOldAmount())), tag));
+        payDescText.setText(String.format(Locale.getDefault(), getString(R.string.renew_wind_half_tip), NumberFormatUtil.trimTrailingZeros(String.valueOf(selectedCombo.getOldAmount())), tag));
 
-        iv_close.setOnClickListener(v -> onDialogClose(dialog, v));
+        closeIcon.setOnClickListener(v -> onDialogClose(dialog, v));
 
         dialog.findViewById(R.id.tv_vip_xy).setOnClickListener(this::openAgreement);
 
@@ -289,7 +289,7 @@ public class PaymentActivity extends BaseMVVMActivity<ActivityPaymentPageBinding
     @Override
     public void loadData() {
         // This screen uses the fourth banner slot, matching the holder observed in
-        // observeLiveData.
+        // observeData.
         viewModel.loadFourthBannerList();
         viewModel.loadUserAnswer();
         viewModel.loadVipComboList();

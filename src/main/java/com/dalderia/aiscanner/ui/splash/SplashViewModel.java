@@ -49,19 +49,19 @@ public class SplashViewModel extends BaseViewModel<UserRepository> {
     public void requestUserInfo() {
         // Success fires startEvent, and a rejected token falls back to a fresh login. A failure is
         // only logged, so no start event follows.
-        Map<String, Object> p = new HashMap<>();
-        p.put("appChannel", "yimiaocsha");
-        p.put("appVersion", "1.0.0");
+        Map<String, Object> params = new HashMap<>();
+        params.put("appChannel", "yimiaocsha");
+        params.put("appVersion", "1.0.0");
         // The device id is looked up once and reused from UserState by later requests.
         if (TextUtils.isEmpty(UserState.deviceId)) {
             UserState.deviceId = DeviceIdProvider.getInstance().getDeviceId();
         }
-        p.put("deviceId", UserState.deviceId);
-        p.put("timestamp", System.currentTimeMillis());
+        params.put("deviceId", UserState.deviceId);
+        params.put("timestamp", System.currentTimeMillis());
         // The signature covers the fields already in the map, so it must be added last; anything
         // put afterwards goes unsigned.
-        p.put("sign", SignUtils.sign(p));
-        model.getUserInfo(ApiRequests.createBody(p))
+        params.put("sign", SignUtils.sign(params));
+        model.getUserInfo(ApiRequests.createBody(params))
                 .subscribe(new ResponseCallback<LibBaseResponse<PersonInfo>>() {
                     @Override
                     public void onFailure(String error) {
@@ -102,17 +102,17 @@ public class SplashViewModel extends BaseViewModel<UserRepository> {
      * 首次登录
      */
     public void loginApp() {
-        // Same request fields as requestUserInfo, signed with signLogin instead.
-        Map<String, Object> p = new HashMap<>();
-        p.put("appChannel", "yimiaocsha");
-        p.put("appVersion", "1.0.0");
+        // Same request fields as requestUserInfo.
+        Map<String, Object> params = new HashMap<>();
+        params.put("appChannel", "yimiaocsha");
+        params.put("appVersion", "1.0.0");
         if (TextUtils.isEmpty(UserState.deviceId)) {
             UserState.deviceId = DeviceIdProvider.getInstance().getDeviceId();
         }
-        p.put("deviceId", UserState.deviceId);
-        p.put("timestamp", System.currentTimeMillis());
-        p.put("sign", SignUtils.sign(p));
-        model.loginApp(ApiRequests.createBody(p))
+        params.put("deviceId", UserState.deviceId);
+        params.put("timestamp", System.currentTimeMillis());
+        params.put("sign", SignUtils.sign(params));
+        model.loginApp(ApiRequests.createBody(params))
                 .subscribe(new ResponseCallback<LibBaseResponse<PersonInfo>>() {
                     @Override
                     public void onFailure(String error) {

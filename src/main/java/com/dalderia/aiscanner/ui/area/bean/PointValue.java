@@ -99,34 +99,34 @@ public final class PointValue implements Parcelable {
         // calling.
         Path textPath = new Path();
         Point stPoint = new Point(startPoint.x, startPoint.y);
-        Point endPoint1 = new Point(endPoint.x, endPoint.y);
+        Point edPoint = new Point(endPoint.x, endPoint.y);
         // 上下边缘微调
-        if (stPoint.y < 50 || endPoint1.y < 50) {
+        if (stPoint.y < 50 || edPoint.y < 50) {
             // Both ends shift together so the text line keeps its slope. For example, y values 30
             // and 200 become 80 and 250.
             stPoint.y += 50;
-            endPoint1.y += 50;
+            edPoint.y += 50;
         }
         // This is checked after the top shift. In a canvas under 100 high, a line can get +50 then
         // -50 and end where it began.
-        if (cHeight - stPoint.y <= 50 || cHeight - endPoint1.y <= 50) {
+        if (cHeight - stPoint.y <= 50 || cHeight - edPoint.y <= 50) {
             stPoint.y -= 50;
-            endPoint1.y -= 50;
+            edPoint.y -= 50;
         }
         // 左右边缘微调
-        if (stPoint.x < 50 || endPoint1.x < 50) {
+        if (stPoint.x < 50 || edPoint.x < 50) {
             // The horizontal shift follows the same rule: both ends move by 50 in the same
             // direction.
             stPoint.x += 50;
-            endPoint1.x += 50;
+            edPoint.x += 50;
         }
-        if (cWidth - stPoint.x <= 50 || cWidth - endPoint1.x <= 50) {
+        if (cWidth - stPoint.x <= 50 || cWidth - edPoint.x <= 50) {
             stPoint.x -= 50;
-            endPoint1.x -= 50;
+            edPoint.x -= 50;
         }
 
         textPath.moveTo(stPoint.x, stPoint.y);
-        textPath.lineTo(endPoint1.x, endPoint1.y);
+        textPath.lineTo(edPoint.x, edPoint.y);
         return textPath;
     }
 

@@ -83,7 +83,7 @@ public class GuideFragment extends BaseFragment<FragmentGuideBinding> {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         Bundle arguments = getArguments();
-        // These fields are what initViews shows. A missing key yields null.
+        // These fields are what initView shows. A missing key yields null.
         imageUrl = arguments.getString(ARG_IMAGE);
         title = arguments.getString(ARG_TITLE);
         subTitle = arguments.getString(ARG_SUB_TITLE);

@@ -139,7 +139,7 @@ public class MineFragmentDDSM extends BaseMVVMFragment<FragmentMineDdsmBinding, 
 
     /**
      * The 15 dp top margin is reset to 0 by showNonVipLayout, so the two methods must stay paired.
-     * The vipTip animation started here is stopped at the start of refreshVipView.
+     * The openButton effect started here is stopped at the start of refreshVipView.
      */
     public final void showVipLayout() {
         binding.noVipGroup.setVisibility(View.GONE);
@@ -169,7 +169,7 @@ public class MineFragmentDDSM extends BaseMVVMFragment<FragmentMineDdsmBinding, 
     }
 
     /**
-     * Differs from showOpenVipNowLayout only in pennyTag visibility and the vipTip text.
+     * Differs from showOpenVipNowLayout only in pennyText visibility and the openButton text.
      */
     public final void showVipOpenLayout() {
         binding.noVipGroup.setVisibility(View.VISIBLE);

@@ -90,7 +90,7 @@ public class MineFragmentXFSM extends BaseMVVMFragment<FragmentMineXfsmBinding, 
         binding.noVipGroup.setVisibility(View.VISIBLE);
         binding.vipTimeTv.setVisibility(View.GONE);
         // Setting the params back makes the view lay out again. Changing topMargin alone would not
-        // move clCenter.
+        // move mineNoVipTv1.
         ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) binding.mineNoVipTv1.getLayoutParams();
         layoutParams.topMargin = DimenUtils.dp2px(requireActivity(), 90);
         binding.mineNoVipTv1.setLayoutParams(layoutParams);
@@ -114,7 +114,7 @@ public class MineFragmentXFSM extends BaseMVVMFragment<FragmentMineXfsmBinding, 
 
     /**
      * Reverses what showVipState turned on: it hides the contact and record rows and sets the
-     * llContainer top margin to 0.
+     * vipFunctionGroup top margin to 0.
      */
     public final void showNonVipLayout() {
         //可以显示开通VIP
@@ -125,15 +125,15 @@ public class MineFragmentXFSM extends BaseMVVMFragment<FragmentMineXfsmBinding, 
         binding.mineNoVipTv1.setLayoutParams(layoutParams);
         binding.floatTip.setVisibility(View.GONE);
         binding.refundMenu.setVisibility(View.GONE);
-        LinearLayoutCompat.LayoutParams layoutParams2 = (LinearLayoutCompat.LayoutParams) binding.vipFunctionGroup.getLayoutParams();
-        layoutParams2.topMargin = DimenUtils.dp2px(requireActivity(), 0);
-        binding.vipFunctionGroup.setLayoutParams(layoutParams2);
+        LinearLayoutCompat.LayoutParams functionGroupParams = (LinearLayoutCompat.LayoutParams) binding.vipFunctionGroup.getLayoutParams();
+        functionGroupParams.topMargin = DimenUtils.dp2px(requireActivity(), 0);
+        binding.vipFunctionGroup.setLayoutParams(functionGroupParams);
 
     }
 
     /**
      * Hides every VIP entry point, including the VIP card and record row, and drops the
-     * llContainer top margin to 0.
+     * vipFunctionGroup top margin to 0.
      */
     public final void hideVipViews() {
         binding.noVipGroup.setVisibility(View.GONE);
@@ -177,9 +177,9 @@ public class MineFragmentXFSM extends BaseMVVMFragment<FragmentMineXfsmBinding, 
         //历史记录
         binding.refundMenu.setVisibility(View.VISIBLE);
 
-        LinearLayoutCompat.LayoutParams layoutParams2 = (LinearLayoutCompat.LayoutParams) binding.vipFunctionGroup.getLayoutParams();
-        layoutParams2.topMargin = DimenUtils.dp2px(requireActivity(), 15);
-        binding.vipFunctionGroup.setLayoutParams(layoutParams2);
+        LinearLayoutCompat.LayoutParams functionGroupParams = (LinearLayoutCompat.LayoutParams) binding.vipFunctionGroup.getLayoutParams();
+        functionGroupParams.topMargin = DimenUtils.dp2px(requireActivity(), 15);
+        binding.vipFunctionGroup.setLayoutParams(functionGroupParams);
         ViewEffectUtils.startEffect(binding.openButton);
     }
 
