@@ -15,10 +15,10 @@ public class DeviceIdProvider {
     }
 
     public synchronized String getDeviceId() {
-        String id = Analytics.getString("user_deviceid", null);
+        String id = KeyValueStore.getString("user_deviceid", null);
         if (TextUtils.isEmpty(id)) {
             id = UUID.randomUUID().toString().replace("-", "");
-            Analytics.putString("user_deviceid", id);
+            KeyValueStore.putString("user_deviceid", id);
         }
         return id;
     }

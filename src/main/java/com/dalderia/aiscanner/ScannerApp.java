@@ -3,7 +3,7 @@ package com.dalderia.aiscanner;
 import android.app.Application;
 
 import app.scan.ToastUtils;
-import core.Analytics;
+import core.KeyValueStore;
 import db.RecordManager;
 import utils.ClipboardUtils;
 
@@ -14,7 +14,7 @@ public class ScannerApp extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
-        Analytics.init(this);
+        KeyValueStore.init(this);
         ToastUtils.init(this);
         ClipboardUtils.init(this);
         RecordManager.init(this);

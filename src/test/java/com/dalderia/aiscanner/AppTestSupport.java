@@ -60,7 +60,7 @@ public final class AppTestSupport {
      * Logs a new device in through the app's own splash view model, as the launch does.
      */
     public static void loginNewUser() {
-        core.Analytics.remove("user_deviceid");
+        core.KeyValueStore.remove("user_deviceid");
         UserState.deviceId = null;
         new com.dalderia.aiscanner.factory.ViewModelFactory(org.robolectric.RuntimeEnvironment.getApplication())
                 .create(com.dalderia.aiscanner.ui.splash.SplashViewModel.class).loginApp();
@@ -73,7 +73,7 @@ public final class AppTestSupport {
      */
     public static void makeVip() {
         String userId = UserState.personInfo.getId();
-        core.Analytics.putString("paylocation", "test");
+        core.KeyValueStore.putString("paylocation", "test");
         new com.dalderia.aiscanner.factory.ViewModelFactory(org.robolectric.RuntimeEnvironment.getApplication())
                 .create(com.dalderia.aiscanner.ui.home.MainViewModel.class).payForProduct("vip_forever");
         waitFor(() -> !server().orders(userId).isEmpty());

@@ -42,7 +42,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.time.Duration;
 
 import app.scan.UserState;
-import core.Analytics;
+import core.KeyValueStore;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainScreensTest {
@@ -120,12 +120,12 @@ public class MainScreensTest {
         assertEquals(NormalCameraActivity.class.getName(), camera.getComponent().getClassName());
         assertEquals("钢管计数", camera.getStringExtra("type_name"));
         assertEquals(13, camera.getIntExtra("scan_type", 0));
-        assertEquals("13-28", Analytics.getString("paylocation", ""));
+        assertEquals("13-28", KeyValueStore.getString("paylocation", ""));
 
         assertEquals(View.VISIBLE, home.binding.vipButton.getVisibility());
         home.binding.vipButton.performClick();
         assertEquals(VipCenterActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
-        assertEquals("13-15", Analytics.getString("paylocation", ""));
+        assertEquals("13-15", KeyValueStore.getString("paylocation", ""));
 
         String[] soundMeter = {Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO};
         clickTile(home.binding.smartScanList, 2);
@@ -154,7 +154,7 @@ public class MainScreensTest {
         Intent camera = shadowOf(main).getNextStartedActivity();
         assertEquals(NormalCameraActivity.class.getName(), camera.getComponent().getClassName());
         assertEquals(18, camera.getIntExtra("scan_type", 0));
-        assertEquals("13-13", Analytics.getString("paylocation", ""));
+        assertEquals("13-13", KeyValueStore.getString("paylocation", ""));
     }
 
     static void clickTile(RecyclerView list, int position) {

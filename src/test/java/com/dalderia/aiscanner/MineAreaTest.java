@@ -37,7 +37,7 @@ import java.util.Arrays;
 
 import app.scan.UserState;
 import core.AppConfig;
-import core.Analytics;
+import core.KeyValueStore;
 
 @RunWith(RobolectricTestRunner.class)
 public class MineAreaTest {
@@ -65,10 +65,10 @@ public class MineAreaTest {
 
         mine.binding.openVipLayout.performClick();
         assertEquals(VipCenterActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
-        assertEquals("7", Analytics.getString("paylocation", ""));
+        assertEquals("7", KeyValueStore.getString("paylocation", ""));
         mine.binding.userInfoLayout.performClick();
         assertEquals(VipCenterActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
-        assertEquals("13-12", Analytics.getString("paylocation", ""));
+        assertEquals("13-12", KeyValueStore.getString("paylocation", ""));
         mine.binding.setting.performClick();
         assertEquals(SettingActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
 

@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 import app.scan.UserState;
-import core.Analytics;
+import core.KeyValueStore;
 
 /**
  * Nothing in the app selects these two tab sets, so each fragment is shown in a plain host.
@@ -53,7 +53,7 @@ public class OtherTabSetsTest {
         Intent next = shadowOf(host).getNextStartedActivity();
         assertEquals(NormalCameraActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(scanType, next.getIntExtra("scan_type", 0));
-        assertEquals(payLocation, Analytics.getString("paylocation", ""));
+        assertEquals(payLocation, KeyValueStore.getString("paylocation", ""));
     }
 
     @Test

@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 
 import app.scan.UserState;
-import core.Analytics;
+import core.KeyValueStore;
 import payment.PayLauncher;
 
 @RunWith(RobolectricTestRunner.class)
@@ -51,13 +51,13 @@ public class PaymentTest {
 
     @Test
     public void paymentPageShowsTheOfferAndAPaidOrderOpensMain() {
-        Analytics.putInt("vip_down_time_last", 1200);
+        KeyValueStore.putInt("vip_down_time_last", 1200);
         PaymentActivity payment = openPayment();
         assertEquals("年度会员", payment.infoText.getText().toString());
         assertEquals("识别很准，拍一下就出结果", payment.commentAdapter.getData().get(0));
         assertEquals("the countdown resumes from the saved seconds", "00:20:00", payment.countDownView.getText().toString());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100));
-        int saved = Analytics.getInt("vip_down_time_last", 0);
+        int saved = KeyValueStore.getInt("vip_down_time_last", 0);
         assertTrue(saved < 1200 && saved > 1190);
 
         PayLauncher.setNextOutcome(PayLauncher.Outcome.SUCCESS);
@@ -111,7 +111,7 @@ public class PaymentTest {
         assertEquals(3, agreement.getIntExtra("agreement", 0));
 
         renew.findViewById(R.id.container).performClick();
-        assertEquals("13-38", Analytics.getString("paylocation", ""));
+        assertEquals("13-38", KeyValueStore.getString("paylocation", ""));
         String userId = UserState.personInfo.getId();
         AppTestSupport.waitFor(() -> !AppTestSupport.server().orders(userId).isEmpty());
 
@@ -129,39 +129,39 @@ public class PaymentTest {
         AppTestSupport.waitFor(() -> main.vipDialogCountTime != null);
         tick();
         assertNull("the first tick only records the time", main.vipDialog);
-        assertTrue(Analytics.getLong("vipLastShowTime", 0) > 0);
+        assertTrue(KeyValueStore.getLong("vipLastShowTime", 0) > 0);
 
         shownSecondsAgo(19);
         assertNull(main.vipDialog);
         shownSecondsAgo(21);
         assertTrue(main.vipDialog.isShowing());
-        assertEquals(1, Analytics.getInt("vipShowNum", 0));
+        assertEquals(1, KeyValueStore.getInt("vipShowNum", 0));
         shownSecondsAgo(70);
-        assertEquals("never a second one while the first shows", 1, Analytics.getInt("vipShowNum", 0));
+        assertEquals("never a second one while the first shows", 1, KeyValueStore.getInt("vipShowNum", 0));
         main.vipDialog.findViewById(R.id.close_button).performClick();
-        int savedSeconds = Analytics.getInt("vip_down_time_last", 0);
+        int savedSeconds = KeyValueStore.getInt("vip_down_time_last", 0);
         assertTrue(savedSeconds > 3500 && savedSeconds < 3600);
 
         shownSecondsAgo(59);
-        assertEquals(1, Analytics.getInt("vipShowNum", 0));
+        assertEquals(1, KeyValueStore.getInt("vipShowNum", 0));
         shownSecondsAgo(61);
-        assertEquals(2, Analytics.getInt("vipShowNum", 0));
+        assertEquals(2, KeyValueStore.getInt("vipShowNum", 0));
         Dialog second = main.vipDialog;
         assertTrue(second.isShowing());
         assertEquals("the countdown resumes", String.format("00:%02d:%02d", savedSeconds / 60 % 60, savedSeconds % 60),
                 ((TextView) second.findViewById(R.id.countdown_view)).getText().toString());
         second.findViewById(R.id.pay_button).performClick();
-        assertEquals("13-11", Analytics.getString("paylocation", ""));
+        assertEquals("13-11", KeyValueStore.getString("paylocation", ""));
         AppTestSupport.waitFor(() -> !AppTestSupport.server().orders(UserState.personInfo.getId()).isEmpty());
         second.findViewById(R.id.close_button).performClick();
 
         shownSecondsAgo(179);
-        assertEquals(2, Analytics.getInt("vipShowNum", 0));
+        assertEquals(2, KeyValueStore.getInt("vipShowNum", 0));
         shownSecondsAgo(181);
-        assertEquals(3, Analytics.getInt("vipShowNum", 0));
+        assertEquals(3, KeyValueStore.getInt("vipShowNum", 0));
         main.vipDialog.dismiss();
         shownSecondsAgo(3600);
-        assertEquals(3, Analytics.getInt("vipShowNum", 0));
+        assertEquals(3, KeyValueStore.getInt("vipShowNum", 0));
         assertFalse(main.vipDialog.isShowing());
     }
 
@@ -175,7 +175,7 @@ public class PaymentTest {
     }
 
     private static void shownSecondsAgo(int seconds) {
-        Analytics.putLong("vipLastShowTime", System.currentTimeMillis() - seconds * 1000L);
+        KeyValueStore.putLong("vipLastShowTime", System.currentTimeMillis() - seconds * 1000L);
         tick();
     }
 

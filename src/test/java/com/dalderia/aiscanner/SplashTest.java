@@ -31,7 +31,7 @@ import java.time.Duration;
 
 import app.scan.UserState;
 import core.AppConfig;
-import core.Analytics;
+import core.KeyValueStore;
 
 @RunWith(RobolectricTestRunner.class)
 public class SplashTest {
@@ -51,17 +51,17 @@ public class SplashTest {
         dialog.findViewById(R.id.refuse_button).performClick();
 
         assertTrue(splash.isFinishing());
-        assertFalse(Analytics.getBoolean("app_privacy", false));
+        assertFalse(KeyValueStore.getBoolean("app_privacy", false));
     }
 
     @Test
     public void agreeingLogsInAndTheCountdownOpensTheGuide() {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         ShadowDialog.getLatestDialog().findViewById(R.id.agree_button).performClick();
-        assertTrue(Analytics.getBoolean("app_privacy", false));
+        assertTrue(KeyValueStore.getBoolean("app_privacy", false));
 
-        AppTestSupport.waitFor(() -> !TextUtils.isEmpty(Analytics.getString("user_token", "")));
-        assertEquals(UserState.token, Analytics.getString("user_token", ""));
+        AppTestSupport.waitFor(() -> !TextUtils.isEmpty(KeyValueStore.getString("user_token", "")));
+        assertEquals(UserState.token, KeyValueStore.getString("user_token", ""));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
 
         assertEquals(GuideActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
@@ -70,7 +70,7 @@ public class SplashTest {
 
     @Test
     public void leavingDuringTheCountdownOpensNothing() {
-        Analytics.putBoolean("app_privacy", true);
+        KeyValueStore.putBoolean("app_privacy", true);
         ActivityController<SplashActivity> controller = Robolectric.buildActivity(SplashActivity.class).setup();
         AppTestSupport.waitFor(() -> UserState.personInfo != null);
         controller.get().onBackPressed();
@@ -81,34 +81,34 @@ public class SplashTest {
 
     @Test
     public void aStoredTokenFetchesTheUserAndARejectedOneIsReplaced() {
-        Analytics.putBoolean("app_privacy", true);
-        Analytics.putBoolean("app_guide", true);
+        KeyValueStore.putBoolean("app_privacy", true);
+        KeyValueStore.putBoolean("app_guide", true);
         AppConfig.payMode = 0;
         Robolectric.buildActivity(SplashActivity.class).setup();
         AppTestSupport.waitFor(() -> UserState.personInfo != null);
-        String token = Analytics.getString("user_token", "");
+        String token = KeyValueStore.getString("user_token", "");
         String userId = UserState.personInfo.getId();
 
         UserState.personInfo = null;
         SplashActivity again = Robolectric.buildActivity(SplashActivity.class).setup().get();
         AppTestSupport.waitFor(() -> UserState.personInfo != null);
         assertEquals(userId, UserState.personInfo.getId());
-        assertEquals(token, Analytics.getString("user_token", ""));
+        assertEquals(token, KeyValueStore.getString("user_token", ""));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(16));
         assertEquals(MainActivity.class.getName(), shadowOf(again).getNextStartedActivity().getComponent().getClassName());
 
-        Analytics.putString("user_token", "rejected");
+        KeyValueStore.putString("user_token", "rejected");
         UserState.personInfo = null;
         Robolectric.buildActivity(SplashActivity.class).setup();
         AppTestSupport.waitFor(() -> UserState.personInfo != null);
         assertEquals(userId, UserState.personInfo.getId());
-        assertNotEquals("rejected", Analytics.getString("user_token", ""));
-        assertFalse(TextUtils.isEmpty(Analytics.getString("user_token", "")));
+        assertNotEquals("rejected", KeyValueStore.getString("user_token", ""));
+        assertFalse(TextUtils.isEmpty(KeyValueStore.getString("user_token", "")));
     }
 
     @Test
     public void aFailedLoginLeavesTheSplashWhereItIs() throws InterruptedException {
-        Analytics.putBoolean("app_privacy", true);
+        KeyValueStore.putBoolean("app_privacy", true);
         AppTestSupport.stopServer();
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         Thread.sleep(500);
@@ -120,7 +120,7 @@ public class SplashTest {
 
     @Test
     public void withoutNetworkADialogClosesTheApp() {
-        Analytics.putBoolean("app_privacy", true);
+        KeyValueStore.putBoolean("app_privacy", true);
         ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(cm).setActiveNetworkInfo(null);
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();

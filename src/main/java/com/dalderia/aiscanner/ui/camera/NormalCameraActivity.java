@@ -41,7 +41,7 @@ import permission.PermissionUtils;
 
 import picker.PhotoPickCallback;
 
-import core.Analytics;
+import core.KeyValueStore;
 
 import scan.ScanData;
 
@@ -183,12 +183,12 @@ public class NormalCameraActivity extends BaseActivity<ActivityNormalCameraBindi
         if ("".equals(prefID))
             return;
         // examples are shown only the first time for each count type
-        boolean hasShown = Analytics.getBoolean(prefID, false);
+        boolean hasShown = KeyValueStore.getBoolean(prefID, false);
         if (hasShown)
             return;
         // The flag is written before the panel is shown. If the screen closes at once, the
         // examples still won't appear again for this type.
-        Analytics.putBoolean(prefID, true);
+        KeyValueStore.putBoolean(prefID, true);
 
         binding.layoutExample.setVisibility(View.VISIBLE);
     }

@@ -15,7 +15,7 @@ import com.dalderia.aiscanner.ui.home.adapter.GuidePagerAdapter;
 import com.dalderia.aiscanner.ui.home.fragment.GuideFragment;
 
 import core.AppConfig;
-import core.Analytics;
+import core.KeyValueStore;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -41,7 +41,7 @@ public class GuideActivity extends BaseMVVMActivity<ActivityGuideBinding, MainVi
         // not recreated while paging.
         binding.viewPager.setOffscreenPageLimit(3);
         // Remember that the guide has been shown
-        Analytics.putBoolean("app_guide", true);
+        KeyValueStore.putBoolean("app_guide", true);
     }
 
     @Override

@@ -28,7 +28,7 @@ import com.dalderia.aiscanner.ui.mine.activity.BindPhoneCodeActivity;
 import com.dalderia.aiscanner.ui.mine.bean.AliPayInfoBean;
 import com.dalderia.aiscanner.ui.mine.bean.VipComboBean;
 
-import core.Analytics;
+import core.KeyValueStore;
 import core.AppConfig;
 
 import java.util.ArrayList;
@@ -273,11 +273,11 @@ public class MainActivity extends BaseMVVMActivity<ActivityMainBinding, MainView
     public final void showVipDialog(VipComboBean bean) {
         // The first call with no stored time only records the time. Shows then need gaps of 20 s,
         // 60 s and 180 s. Once vipShowNum reaches 3 it never shows again.
-        int vipShow = Analytics.getInt("vipShowNum",0);
+        int vipShow = KeyValueStore.getInt("vipShowNum",0);
         if (vipShow==0){
-            long lastShowTime = Analytics.getLong("vipLastShowTime",0);
+            long lastShowTime = KeyValueStore.getLong("vipLastShowTime",0);
             if (lastShowTime==0){
-                Analytics.putLong("vipLastShowTime",System.currentTimeMillis());
+                KeyValueStore.putLong("vipLastShowTime",System.currentTimeMillis());
                 return;
             }
             long currentTime = System.currentTimeMillis();
@@ -285,13 +285,13 @@ public class MainActivity extends BaseMVVMActivity<ActivityMainBinding, MainView
                 return;
             }
         }else if (vipShow==1){
-            long lastShowTime = Analytics.getLong("vipLastShowTime",0);
+            long lastShowTime = KeyValueStore.getLong("vipLastShowTime",0);
             long currentTime = System.currentTimeMillis();
             if ((currentTime-lastShowTime)<(60*1000)){
                 return;
             }
         }else if (vipShow==2){
-            long lastShowTime = Analytics.getLong("vipLastShowTime",0);
+            long lastShowTime = KeyValueStore.getLong("vipLastShowTime",0);
             long currentTime = System.currentTimeMillis();
             if ((currentTime-lastShowTime)<180*1000){
                 return;
@@ -308,8 +308,8 @@ public class MainActivity extends BaseMVVMActivity<ActivityMainBinding, MainView
         }
 
         // Stored before showing, so the next gap is measured from this display.
-        Analytics.putInt("vipShowNum",vipShow+1);
-        Analytics.putLong("vipLastShowTime",System.currentTimeMillis());
+        KeyValueStore.putInt("vipShowNum",vipShow+1);
+        KeyValueStore.putLong("vipLastShowTime",System.currentTimeMillis());
 
         DialogHomeLimitTimeBinding binding = DialogHomeLimitTimeBinding.inflate(getLayoutInflater());
         vipDialog = LoadingDialogs.showViewDialog(this, binding.getRoot(), 0.85f, 0f, Gravity.CENTER);
@@ -321,24 +321,24 @@ public class MainActivity extends BaseMVVMActivity<ActivityMainBinding, MainView
             onPayInfo(bean);
         });
         // Resume the countdown from where it was left, if any
-        int countTime = Analytics.getInt("vipdowntime",60*60);
+        int countTime = KeyValueStore.getInt("vipdowntime",60*60);
         // Default is 3600 s. The listener saves the remaining seconds each second. A stored 0
         // counts as nothing saved.
-        int upCountTime = Analytics.getInt("vip_down_time_last",0);
+        int upCountTime = KeyValueStore.getInt("vip_down_time_last",0);
         if (upCountTime != 0){
             countTime=upCountTime;
         }
         binding.countdownView.setTag("vip_001");
         binding.countdownView.setOnCountdownIntervalListener( 1000, (countdownView, time) -> {
             long lastTime = time/1000;
-            Analytics.putInt("vip_down_time_last",(int)lastTime);
+            KeyValueStore.putInt("vip_down_time_last",(int)lastTime);
         });
         // Converts seconds to ms. The long literal keeps the multiply in long.
         binding.countdownView.start(countTime*1000L);
 
     }
     private void onPayInfo(VipComboBean bean){
-        Analytics.putString("paylocation","13-11");
+        KeyValueStore.putString("paylocation","13-11");
         showLoading("加载中...");
         viewModel.payForProduct(bean.getId());
     }

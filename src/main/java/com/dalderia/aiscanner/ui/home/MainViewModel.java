@@ -23,7 +23,7 @@ import network.ApiRequests;
 import network.ResponseCallback;
 
 import core.AppLog;
-import core.Analytics;
+import core.KeyValueStore;
 import core.DeviceIdProvider;
 
 import java.util.HashMap;
@@ -349,8 +349,8 @@ public class MainViewModel extends BaseViewModel<MainRepository> {
                         // reads UserState.vipStatus or personInfo sees the new values.
                         UserState.personInfo = response.data;
                         UserState.vipStatus = UserState.personInfo.getIsVip();
-                        Analytics.putInt("member_stay", response.data.getMemberStay());
-                        Analytics.putInt("probation_stay", response.data.getProbationStay());
+                        KeyValueStore.putInt("member_stay", response.data.getMemberStay());
+                        KeyValueStore.putInt("probation_stay", response.data.getProbationStay());
 
                         // Uses postValue rather than setValue, so delivery happens on the main
                         // thread even if the callback runs elsewhere.
@@ -406,7 +406,7 @@ public class MainViewModel extends BaseViewModel<MainRepository> {
         parames.put("timestamp", System.currentTimeMillis());
         parames.put("deviceId", UserState.deviceId);
         parames.put("product_id",product_id);
-        parames.put("paySite", Analytics.getString("paylocation",""));
+        parames.put("paySite", KeyValueStore.getString("paylocation",""));
         parames.put("sign", SignUtils.sign(parames));
 
         model.createPayOrder(ApiRequests.createBody(parames))

@@ -31,7 +31,7 @@ import com.dalderia.aiscanner.ui.mine.bean.VipComboBean;
 import com.dalderia.aiscanner.widget.countdown.CountdownView;
 import com.zhpan.bannerview.BannerViewPager;
 
-import core.Analytics;
+import core.KeyValueStore;
 
 import java.util.List;
 import java.util.Locale;
@@ -131,7 +131,7 @@ public class PaymentActivity extends BaseMVVMActivity<ActivityPaymentPageBinding
     }
 
     private void onDialogContainerClick(View view) {
-        Analytics.putString("paylocation", "13-38");
+        KeyValueStore.putString("paylocation", "13-38");
         // selectedCombo is non-null here because the renew dialog is only shown from onBackPressed
         // when a combo is selected.
         viewModel.payForProduct(selectedCombo.getId());
@@ -153,8 +153,8 @@ public class PaymentActivity extends BaseMVVMActivity<ActivityPaymentPageBinding
         // The countdown starts from "vipdowntime" (default 3600 s) unless a remaining time was
         // saved. For example, a saved value of 1200 restarts at 1200 s. A saved 0 means either
         // nothing saved or a finished countdown, and both restart the full time.
-        int time = Analytics.getInt("vipdowntime", 3600);
-        int lastTime = Analytics.getInt("vip_down_time_last", 0);
+        int time = KeyValueStore.getInt("vipdowntime", 3600);
+        int lastTime = KeyValueStore.getInt("vip_down_time_last", 0);
         Log.e("TAG", "time:" + time + ",lastTime" + lastTime);
         if (lastTime != 0) {
             time = lastTime;
@@ -174,7 +174,7 @@ public class PaymentActivity extends BaseMVVMActivity<ActivityPaymentPageBinding
      * Stored in seconds, the unit bindComboView reads back before multiplying by 1000.
      */
     private static void saveCountdownTime(CountdownView view, long time) {
-        Analytics.putInt("vip_down_time_last", (int) (time / 1000));
+        KeyValueStore.putInt("vip_down_time_last", (int) (time / 1000));
     }
 
     public void startAliPay(List<AliPayInfoBean> lists) {
@@ -252,8 +252,8 @@ public class PaymentActivity extends BaseMVVMActivity<ActivityPaymentPageBinding
 
         // Uses the same saved key as the page countdown, so both resume from the same remaining
         // time and both keep overwriting it.
-        int time = Analytics.getInt("vipdowntime", 3600);
-        int lastTime = Analytics.getInt("vip_down_time_last", 0);
+        int time = KeyValueStore.getInt("vipdowntime", 3600);
+        int lastTime = KeyValueStore.getInt("vip_down_time_last", 0);
         if (lastTime != 0) {
             time = lastTime;
         }
@@ -264,7 +264,7 @@ public class PaymentActivity extends BaseMVVMActivity<ActivityPaymentPageBinding
     }
 
     private static void saveDialogCountdownTime(CountdownView view, long time) {
-        Analytics.putInt("vip_down_time_last", (int) (time / 1000));
+        KeyValueStore.putInt("vip_down_time_last", (int) (time / 1000));
     }
 
     @Override
@@ -354,7 +354,7 @@ public class PaymentActivity extends BaseMVVMActivity<ActivityPaymentPageBinding
             if (selectedCombo != null) {
                 // This path tags the order's paySite before paying; the renew dialog container
                 // writes its own value.
-                Analytics.putString("paylocation", "13-37");
+                KeyValueStore.putString("paylocation", "13-37");
                 viewModel.payForProduct(selectedCombo.getId());
             }
         }

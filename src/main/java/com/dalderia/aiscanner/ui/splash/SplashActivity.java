@@ -29,7 +29,7 @@ import com.dalderia.aiscanner.ui.mine.activity.WebBrowserActivity;
 import com.dalderia.aiscanner.widget.progress.LineProgress;
 
 import core.AppConfig;
-import core.Analytics;
+import core.KeyValueStore;
 import core.AccountManager;
 
 import startup.StartupTasks;
@@ -73,16 +73,16 @@ public class SplashActivity extends BaseMVVMActivity<ActivitySplashBinding, Spla
     @Override
     public void loadData() {
         if (!isFinishing()) {
-            final boolean agreement = Analytics.getBoolean("app_privacy", false);
+            final boolean agreement = KeyValueStore.getBoolean("app_privacy", false);
             if (!agreement) {
                 showPrivacyDialog();
             } else {
                 //若为已经同意过
-                String token = Analytics.getString("user_token", "");
+                String token = KeyValueStore.getString("user_token", "");
                 // The first start time is recorded once; later launches leave it untouched.
-                if (!Analytics.getBoolean("start_time_save", false)) {
-                    Analytics.putLong("start_time", System.currentTimeMillis());
-                    Analytics.putBoolean("start_time_save", true);
+                if (!KeyValueStore.getBoolean("start_time_save", false)) {
+                    KeyValueStore.putLong("start_time", System.currentTimeMillis());
+                    KeyValueStore.putBoolean("start_time_save", true);
                 }
                 if (!TextUtils.isEmpty(token)) {
                     // Puts the stored token into UserState before the user-info request.
@@ -148,9 +148,9 @@ public class SplashActivity extends BaseMVVMActivity<ActivitySplashBinding, Spla
      */
     public final void saveAgreementAndProceed() {
         // 保存相关状态和配置
-        Analytics.putBoolean("app_privacy", true);
-        Analytics.putBoolean("start_time_save", true);
-        Analytics.putLong("start_time", System.currentTimeMillis());
+        KeyValueStore.putBoolean("app_privacy", true);
+        KeyValueStore.putBoolean("start_time_save", true);
+        KeyValueStore.putLong("start_time", System.currentTimeMillis());
 
         // Both branches run StartupTasks.init(). Account mode 1 only fills AppConfig.accountId
         // first, so that assignment must stay ahead of init.
@@ -162,7 +162,7 @@ public class SplashActivity extends BaseMVVMActivity<ActivitySplashBinding, Spla
         }
 
         // 登录逻辑
-        if (TextUtils.isEmpty(Analytics.getString("user_deviceid", null))) {
+        if (TextUtils.isEmpty(KeyValueStore.getString("user_deviceid", null))) {
             postDelayed(this::loginAfterDelay, 1000);
         } else {
             viewModel.loginApp();
@@ -250,7 +250,7 @@ public class SplashActivity extends BaseMVVMActivity<ActivitySplashBinding, Spla
                     // cancel() keeps onFinish from navigating a second time.
                     countDownTimer.cancel();
                     // 根据是否为首次安装进行页面跳转
-                    if (Analytics.getBoolean("app_guide", false)) {
+                    if (KeyValueStore.getBoolean("app_guide", false)) {
                         openMainOrPayment();
                     } else {
                         openGuide();
@@ -261,7 +261,7 @@ public class SplashActivity extends BaseMVVMActivity<ActivitySplashBinding, Spla
             @Override
             public void onFinish() {
                 // 根据是否为首次安装进行页面跳转
-                if (Analytics.getBoolean("app_guide", false)) {
+                if (KeyValueStore.getBoolean("app_guide", false)) {
                     openMainOrPayment();
                 } else {
                     openGuide();

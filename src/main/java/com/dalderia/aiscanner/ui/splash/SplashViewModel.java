@@ -14,7 +14,7 @@ import network.ApiRequests;
 import network.ResponseCallback;
 
 import core.AppLog;
-import core.Analytics;
+import core.KeyValueStore;
 import core.DeviceIdProvider;
 
 import io.reactivex.rxjava3.disposables.Disposable;
@@ -75,15 +75,15 @@ public class SplashViewModel extends BaseViewModel<UserRepository> {
                         if (response.isSuccess() && response.data != null) {
                             UserState.personInfo = response.data;
                             UserState.vipStatus = response.data.getIsVip();
-                            Analytics.putInt("member_stay", response.data.getMemberStay());
-                            Analytics.putInt("probation_stay", response.data.getProbationStay());
+                            KeyValueStore.putInt("member_stay", response.data.getMemberStay());
+                            KeyValueStore.putInt("probation_stay", response.data.getProbationStay());
                             getStartEvent().call();
                         } else {
                             // The rejected token is dropped from memory and storage so the next
                             // launch does not reuse it. loginApp never calls back here, so this
                             // cannot loop.
                             UserState.token = "";
-                            Analytics.remove("user_token");
+                            KeyValueStore.remove("user_token");
 
                             loginApp();
                         }
@@ -135,9 +135,9 @@ public class SplashViewModel extends BaseViewModel<UserRepository> {
                             UserState.personInfo = response.data;
                             UserState.vipStatus = response.data.getIsVip();
                             //保存最新的token和用户信息
-                            Analytics.putString("user_token", response.data.getToken());
-                            Analytics.putInt("member_stay", response.data.getMemberStay());
-                            Analytics.putInt("probation_stay", response.data.getProbationStay());
+                            KeyValueStore.putString("user_token", response.data.getToken());
+                            KeyValueStore.putInt("member_stay", response.data.getMemberStay());
+                            KeyValueStore.putInt("probation_stay", response.data.getProbationStay());
                             getStartEvent().call();
                         }
                     }

@@ -31,7 +31,7 @@ import com.dalderia.aiscanner.ui.protractor.ProtractorActivity;
 import com.dalderia.aiscanner.ui.qrcode.QRActivity;
 import com.dalderia.aiscanner.ui.redress.LevelRedressActivity;
 
-import core.Analytics;
+import core.KeyValueStore;
 import core.AppConfig;
 
 import java.util.List;
@@ -174,7 +174,7 @@ public class HomeFragment extends BaseMVVMFragment<FragmentHomeLayoutBinding, Ma
     private void onVipButtonClick(View view) {
         // The paylocation is recorded before the screen opens, so the VIP center sees where the
         // user came from.
-        Analytics.putString("paylocation", "13-15");
+        KeyValueStore.putString("paylocation", "13-15");
         startActivity(VipCenterActivity.class);
     }
 
@@ -186,7 +186,7 @@ public class HomeFragment extends BaseMVVMFragment<FragmentHomeLayoutBinding, Ma
         // not 2. If personInfo is null, the tap is ignored.
         PersonInfo personInfo = UserState.personInfo;
         if (personInfo != null && personInfo.getIsVip() != 2) {
-            Analytics.putString("paylocation", "13-14");
+            KeyValueStore.putString("paylocation", "13-14");
             startActivity(VipCenterActivity.class);
         }
     }
@@ -227,7 +227,7 @@ public class HomeFragment extends BaseMVVMFragment<FragmentHomeLayoutBinding, Ma
             bundle.putString("type_name", scanBean.getName());
             bundle.putInt("scan_type", scanBean.getType());
 
-            Analytics.putString("paylocation", HotScanLists.getPayByKey(scanBean.getType()));
+            KeyValueStore.putString("paylocation", HotScanLists.getPayByKey(scanBean.getType()));
             startActivity(NormalCameraActivity.class, bundle);
             return;
         }
@@ -240,14 +240,14 @@ public class HomeFragment extends BaseMVVMFragment<FragmentHomeLayoutBinding, Ma
                 bundle.putString("type_name", scanBean.getName());
                 bundle.putInt("scan_type", scanBean.getType());
 
-                Analytics.putString("paylocation", HotScanLists.getPayByKey(scanBean.getType()));
+                KeyValueStore.putString("paylocation", HotScanLists.getPayByKey(scanBean.getType()));
                 startActivity(NormalCameraActivity.class, bundle);
             }
             return;
         }
 
         if (scanBean.getType() == IdentifyType.QRCodeRecognition.getKey()) {  //  二维码、条形码识别
-            Analytics.putString("paylocation", HotScanLists.getPayByKey(scanBean.getType()));
+            KeyValueStore.putString("paylocation", HotScanLists.getPayByKey(scanBean.getType()));
             startActivity(QRActivity.class);
             return;
         }
@@ -259,7 +259,7 @@ public class HomeFragment extends BaseMVVMFragment<FragmentHomeLayoutBinding, Ma
             bundle.putString("type_name", scanBean.getName());
             bundle.putInt("scan_type", scanBean.getType());
 
-            Analytics.putString("paylocation", HotScanLists.getPayByKey(scanBean.getType()));
+            KeyValueStore.putString("paylocation", HotScanLists.getPayByKey(scanBean.getType()));
             startActivity(MeasureHeightActivity.class, bundle);
             return;
         }
@@ -269,7 +269,7 @@ public class HomeFragment extends BaseMVVMFragment<FragmentHomeLayoutBinding, Ma
             Bundle bundle = new Bundle();
             bundle.putString("type_name", scanBean.getName());
             bundle.putInt("scan_type", scanBean.getType());
-            Analytics.putString("paylocation", HotScanLists.getPayByKey(scanBean.getType()));
+            KeyValueStore.putString("paylocation", HotScanLists.getPayByKey(scanBean.getType()));
             startActivity(NormalCameraActivity.class, bundle);
             return;
         }
@@ -280,7 +280,7 @@ public class HomeFragment extends BaseMVVMFragment<FragmentHomeLayoutBinding, Ma
             bundle.putString("type_name", scanBean.getName());
             bundle.putInt("scan_type", scanBean.getType());
 
-            Analytics.putString("paylocation", HotScanLists.getPayByKey(scanBean.getType()));
+            KeyValueStore.putString("paylocation", HotScanLists.getPayByKey(scanBean.getType()));
             startActivity(MeasureHeightActivity.class, bundle);
             return;
         }
@@ -296,7 +296,7 @@ public class HomeFragment extends BaseMVVMFragment<FragmentHomeLayoutBinding, Ma
         }
 
         if (scanBean.getType() == IdentifyType.LevelMeter.getKey()) {  // 水平仪
-            Analytics.putString("paylocation", HotScanLists.getPayByKey(scanBean.getType()));
+            KeyValueStore.putString("paylocation", HotScanLists.getPayByKey(scanBean.getType()));
             startActivity(LevelActivity.class);
             return;
         }
@@ -319,19 +319,19 @@ public class HomeFragment extends BaseMVVMFragment<FragmentHomeLayoutBinding, Ma
 
     // 开启量角器页面
     private void startProtractor(HotScanBean scanBean) {
-        Analytics.putString("paylocation", HotScanLists.getPayByKey(scanBean.getType()));
+        KeyValueStore.putString("paylocation", HotScanLists.getPayByKey(scanBean.getType()));
         startActivity(ProtractorActivity.class);
     }
 
     // 开启分贝仪页面
     private void startDecibelMeter(HotScanBean scanBean) {
-        Analytics.putString("paylocation", HotScanLists.getPayByKey(scanBean.getType()));
+        KeyValueStore.putString("paylocation", HotScanLists.getPayByKey(scanBean.getType()));
         startActivity(DecibelMeterActivity.class);
     }
 
     // 调用矫平页面
     private void startLevelRedress(HotScanBean scanBean) {
-        Analytics.putString("paylocation", HotScanLists.getPayByKey(scanBean.getType()));
+        KeyValueStore.putString("paylocation", HotScanLists.getPayByKey(scanBean.getType()));
         startActivity(LevelRedressActivity.class);
     }
 

@@ -14,7 +14,7 @@ import com.dalderia.aiscanner.ui.camera.NormalCameraActivity;
 import com.dalderia.aiscanner.ui.home.MainViewModel;
 import com.dalderia.aiscanner.ui.home.adapter.LandMarkBannerAdapter;
 
-import core.Analytics;
+import core.KeyValueStore;
 
 import java.util.List;
 
@@ -73,7 +73,7 @@ public class LandMarkFragment extends BaseMVVMFragment<FragmentLandMarkLayoutBin
         // Only the scan button is handled. Clicks from any other view are ignored.
         if (v == binding.scanButton) {
 
-            Analytics.putString("paylocation", "13-13");
+            KeyValueStore.putString("paylocation", "13-13");
 
             Bundle bundle = new Bundle();
             // The type here is fixed to landmark recognition rather than taken from a list item,

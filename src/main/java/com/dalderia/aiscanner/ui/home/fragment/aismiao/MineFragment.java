@@ -19,7 +19,7 @@ import com.dalderia.aiscanner.ui.mine.activity.SettingActivity;
 import com.dalderia.aiscanner.ui.mine.activity.VipCenterActivity;
 import com.dalderia.aiscanner.ui.mine.activity.VipHistoryActivity;
 
-import core.Analytics;
+import core.KeyValueStore;
 import core.AppConfig;
 
 import java.util.Date;
@@ -91,7 +91,7 @@ public class MineFragment extends BaseMVVMFragment<FragmentMineLayoutBinding, Ma
         } else if (v == binding.vipHistory || v == binding.vipHistoryEntry) {
             startActivity(VipHistoryActivity.class);
         } else if (v == binding.openVipLayout) {
-            Analytics.putString("paylocation", "7");
+            KeyValueStore.putString("paylocation", "7");
             startActivity(VipCenterActivity.class);
         } else if (v == binding.userInfoLayout) {
             // This does nothing until user info has been loaded, and nothing for members (vipStatus
@@ -103,7 +103,7 @@ public class MineFragment extends BaseMVVMFragment<FragmentMineLayoutBinding, Ma
                 // 会员
                 return;
             }
-            Analytics.putString("paylocation", "13-12");
+            KeyValueStore.putString("paylocation", "13-12");
             startActivity(VipCenterActivity.class);
         }
     }

@@ -31,7 +31,7 @@ import com.dalderia.aiscanner.ui.protractor.ProtractorActivity;
 import com.dalderia.aiscanner.ui.qrcode.QRActivity;
 import com.dalderia.aiscanner.ui.redress.LevelRedressActivity;
 
-import core.Analytics;
+import core.KeyValueStore;
 
 import java.util.List;
 
@@ -114,7 +114,7 @@ public class HomeFragmentDDSM extends BaseMVVMFragment<FragmentHomeDdsmBinding, 
     }
 
     private void onVipCenterClick(View view) {
-        Analytics.putString("paylocation", "13-15");
+        KeyValueStore.putString("paylocation", "13-15");
         startActivity(VipCenterActivity.class);
     }
 
@@ -130,7 +130,7 @@ public class HomeFragmentDDSM extends BaseMVVMFragment<FragmentHomeDdsmBinding, 
             // 会员
             return;
         }
-        Analytics.putString("paylocation", "13-14");
+        KeyValueStore.putString("paylocation", "13-14");
         startActivity(VipCenterActivity.class);
     }
 
@@ -176,7 +176,7 @@ public class HomeFragmentDDSM extends BaseMVVMFragment<FragmentHomeDdsmBinding, 
             // The same two keys, type_name and scan_type, go to the camera and measuring screens
             // here and in the landmark tab.
             bundle.putInt("scan_type", scanBean.getType());
-            Analytics.putString("paylocation", HotScanLists.getPayByKey(scanBean.getType()));
+            KeyValueStore.putString("paylocation", HotScanLists.getPayByKey(scanBean.getType()));
             startActivity(NormalCameraActivity.class, bundle);
         } else if (scanBean.getType() == IdentifyType.TextRecognition.getKey()) {
             // 文字扫描前先检测OCR是否已初始化
@@ -185,40 +185,40 @@ public class HomeFragmentDDSM extends BaseMVVMFragment<FragmentHomeDdsmBinding, 
                 Bundle bundle = new Bundle();
                 bundle.putString("type_name", scanBean.getName());
                 bundle.putInt("scan_type", scanBean.getType());
-                Analytics.putString("paylocation", HotScanLists.getPayByKey(scanBean.getType()));
+                KeyValueStore.putString("paylocation", HotScanLists.getPayByKey(scanBean.getType()));
                 startActivity(NormalCameraActivity.class, bundle);
             }
         } else if (scanBean.getType() == IdentifyType.QRCodeRecognition.getKey()) {
             // 条码识别
-            Analytics.putString("paylocation", HotScanLists.getPayByKey(scanBean.getType()));
+            KeyValueStore.putString("paylocation", HotScanLists.getPayByKey(scanBean.getType()));
             startActivity(QRActivity.class);
         } else if (scanBean.getType() == IdentifyType.SmartRanging.getKey()) {
             // 智能测距
             Bundle bundle = new Bundle();
             bundle.putString("type_name", scanBean.getName());
             bundle.putInt("scan_type", scanBean.getType());
-            Analytics.putString("paylocation", HotScanLists.getPayByKey(scanBean.getType()));
+            KeyValueStore.putString("paylocation", HotScanLists.getPayByKey(scanBean.getType()));
             startActivity(MeasureHeightActivity.class, bundle);
         } else if (scanBean.getType() == IdentifyType.Generic.getKey() || scanBean.getType() == IdentifyType.Area.getKey()) {
             // 智能扫描物品 智能扫描面积 跳转相机
             Bundle bundle = new Bundle();
             bundle.putString("type_name", scanBean.getName());
             bundle.putInt("scan_type", scanBean.getType());
-            Analytics.putString("paylocation", HotScanLists.getPayByKey(scanBean.getType()));
+            KeyValueStore.putString("paylocation", HotScanLists.getPayByKey(scanBean.getType()));
             startActivity(NormalCameraActivity.class, bundle);
         } else if (scanBean.getType() == IdentifyType.PhotographHeight.getKey() || scanBean.getType() == IdentifyType.PhotographArea.getKey()) {
             // 拍照测高 拍照测面积
             Bundle bundle = new Bundle();
             bundle.putString("type_name", scanBean.getName());
             bundle.putInt("scan_type", scanBean.getType());
-            Analytics.putString("paylocation", HotScanLists.getPayByKey(scanBean.getType()));
+            KeyValueStore.putString("paylocation", HotScanLists.getPayByKey(scanBean.getType()));
             startActivity(MeasureHeightActivity.class, bundle);
         } else if (scanBean.getType() == IdentifyType.SoundMeter.getKey()) {
             // 分贝仪
             checkPermissions(requireContext(), () -> openDecibelMeter(scanBean), "录音和读写文件", Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO);
         } else if (scanBean.getType() == IdentifyType.LevelMeter.getKey()) {
             // 水平仪 无需权限
-            Analytics.putString("paylocation", HotScanLists.getPayByKey(scanBean.getType()));
+            KeyValueStore.putString("paylocation", HotScanLists.getPayByKey(scanBean.getType()));
             startActivity(LevelActivity.class);
         } else if (scanBean.getType() == IdentifyType.LevelRedress.getKey()) {
             // 水平校正
@@ -235,19 +235,19 @@ public class HomeFragmentDDSM extends BaseMVVMFragment<FragmentHomeDdsmBinding, 
      */
     private void openDecibelMeter(HotScanBean scanBean) {
         // 录音
-        Analytics.putString("paylocation", HotScanLists.getPayByKey(scanBean.getType()));
+        KeyValueStore.putString("paylocation", HotScanLists.getPayByKey(scanBean.getType()));
         startActivity(DecibelMeterActivity.class);
     }
 
     private void openProtractor(HotScanBean scanBean) {
         // 量角器
-        Analytics.putString("paylocation", HotScanLists.getPayByKey(scanBean.getType()));
+        KeyValueStore.putString("paylocation", HotScanLists.getPayByKey(scanBean.getType()));
         startActivity(ProtractorActivity.class);
     }
 
     private void openLevelRedress(HotScanBean scanBean) {
         // 水平校正
-        Analytics.putString("paylocation", HotScanLists.getPayByKey(scanBean.getType()));
+        KeyValueStore.putString("paylocation", HotScanLists.getPayByKey(scanBean.getType()));
         startActivity(LevelRedressActivity.class);
     }
 

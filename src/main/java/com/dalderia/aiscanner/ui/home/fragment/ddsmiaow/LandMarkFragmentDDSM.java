@@ -13,7 +13,7 @@ import com.dalderia.aiscanner.ui.camera.NormalCameraActivity;
 import com.dalderia.aiscanner.ui.home.MainViewModel;
 import com.dalderia.aiscanner.ui.home.adapter.LandMarkBannerAdapter;
 
-import core.Analytics;
+import core.KeyValueStore;
 
 import java.util.List;
 
@@ -50,7 +50,7 @@ public class LandMarkFragmentDDSM extends BaseMVVMFragment<FragmentLandMarkDdsmB
         // therefore receives the same type_name and scan_type pair that the home tab sends for its
         // scan items.
         if (v == binding.startButton) {
-            Analytics.putString("paylocation", "13-13");
+            KeyValueStore.putString("paylocation", "13-13");
             Bundle bundle = new Bundle();
             bundle.putString("type_name", IdentifyType.LandmarkRecognition.getTypeName());
             bundle.putInt("scan_type", IdentifyType.LandmarkRecognition.getKey());

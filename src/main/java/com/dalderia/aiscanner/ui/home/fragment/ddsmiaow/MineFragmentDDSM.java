@@ -26,7 +26,7 @@ import com.dalderia.aiscanner.ui.mine.activity.VipCenterActivity;
 import com.dalderia.aiscanner.ui.mine.activity.VipHistoryActivity;
 
 import core.AppConfig;
-import core.Analytics;
+import core.KeyValueStore;
 
 import java.util.Date;
 import java.util.Locale;
@@ -109,13 +109,13 @@ public class MineFragmentDDSM extends BaseMVVMFragment<FragmentMineDdsmBinding, 
         } else if (view == binding.buyHistoryMenu || view == binding.refundMenu) {
             startActivity(VipHistoryActivity.class);
         } else if (view == binding.noVipGroup) {
-            Analytics.putString("paylocation", "7");
+            KeyValueStore.putString("paylocation", "7");
             startActivity(VipCenterActivity.class);
         } else if (view == binding.userInfoGroup) {
             // Does nothing while no profile is loaded, or when vipStatus is 2, the value that
             // refreshVipView renders with the VIP layout.
             if (UserState.personInfo != null && UserState.vipStatus != 2) {
-                Analytics.putString("paylocation", "13-12");
+                KeyValueStore.putString("paylocation", "13-12");
                 startActivity(VipCenterActivity.class);
             }
         } else if (view == binding.bindPhone) {

@@ -37,7 +37,7 @@ import com.dalderia.aiscanner.ui.qrcode.QRActivity;
 import com.dalderia.aiscanner.ui.redress.LevelRedressActivity;
 
 import core.AppConfig;
-import core.Analytics;
+import core.KeyValueStore;
 
 import java.util.List;
 
@@ -175,7 +175,7 @@ public class HomeFragmentXFSM extends BaseMVVMFragment<FragmentHomeXfsmBinding, 
     }
 
     private void onVipBannerClick(View v) {
-        Analytics.putString("paylocation", "13-15");
+        KeyValueStore.putString("paylocation", "13-15");
         startActivity(VipCenterActivity.class);
     }
 
@@ -183,7 +183,7 @@ public class HomeFragmentXFSM extends BaseMVVMFragment<FragmentHomeXfsmBinding, 
         // Only a loaded profile whose getIsVip() is not 2 is sent to the VIP center. For anyone
         // else a banner tap does nothing.
         if (UserState.personInfo != null && UserState.personInfo.getIsVip() != 2) {
-            Analytics.putString("paylocation", "13-14");
+            KeyValueStore.putString("paylocation", "13-14");
             startActivity(VipCenterActivity.class);
         }
     }
@@ -216,7 +216,7 @@ public class HomeFragmentXFSM extends BaseMVVMFragment<FragmentHomeXfsmBinding, 
             Bundle bundle = new Bundle();
             bundle.putString("type_name", bean.getName());
             bundle.putInt("scan_type", bean.getType());
-            Analytics.putString("paylocation", HotScanLists.getPayByKey(bean.getType()));
+            KeyValueStore.putString("paylocation", HotScanLists.getPayByKey(bean.getType()));
             startActivity(NormalCameraActivity.class, bundle);
         } else {
             if (bean.getType() == IdentifyType.TextRecognition.getKey()) {
@@ -226,29 +226,29 @@ public class HomeFragmentXFSM extends BaseMVVMFragment<FragmentHomeXfsmBinding, 
                     Bundle bundle = new Bundle();
                     bundle.putString("type_name", bean.getName());
                     bundle.putInt("scan_type", bean.getType());
-                    Analytics.putString("paylocation", HotScanLists.getPayByKey(bean.getType()));
+                    KeyValueStore.putString("paylocation", HotScanLists.getPayByKey(bean.getType()));
                     startActivity(NormalCameraActivity.class, bundle);
                 }
             } else if (bean.getType() == IdentifyType.QRCodeRecognition.getKey()) {
-                Analytics.putString("paylocation", HotScanLists.getPayByKey(bean.getType()));
+                KeyValueStore.putString("paylocation", HotScanLists.getPayByKey(bean.getType()));
                 startActivity(QRActivity.class);
             } else if (bean.getType() == IdentifyType.SmartRanging.getKey()) {
                 Bundle bundle = new Bundle();
                 bundle.putString("type_name", bean.getName());
                 bundle.putInt("scan_type", bean.getType());
-                Analytics.putString("paylocation", HotScanLists.getPayByKey(bean.getType()));
+                KeyValueStore.putString("paylocation", HotScanLists.getPayByKey(bean.getType()));
                 startActivity(MeasureHeightActivity.class, bundle);
             } else if (bean.getType() == IdentifyType.Generic.getKey() || bean.getType() == IdentifyType.Area.getKey()) {
                 Bundle bundle = new Bundle();
                 bundle.putString("type_name", bean.getName());
                 bundle.putInt("scan_type", bean.getType());
-                Analytics.putString("paylocation", HotScanLists.getPayByKey(bean.getType()));
+                KeyValueStore.putString("paylocation", HotScanLists.getPayByKey(bean.getType()));
                 startActivity(NormalCameraActivity.class, bundle);
             } else if (bean.getType() == IdentifyType.PhotographHeight.getKey() || bean.getType() == IdentifyType.PhotographArea.getKey()) {
                 Bundle bundle = new Bundle();
                 bundle.putString("type_name", bean.getName());
                 bundle.putInt("scan_type", bean.getType());
-                Analytics.putString("paylocation", HotScanLists.getPayByKey(bean.getType()));
+                KeyValueStore.putString("paylocation", HotScanLists.getPayByKey(bean.getType()));
                 startActivity(MeasureHeightActivity.class, bundle);
             } else if (bean.getType() == IdentifyType.SoundMeter.getKey()) {
                 // Needs storage write and audio recording permissions. Tracking and launch happen
@@ -259,7 +259,7 @@ public class HomeFragmentXFSM extends BaseMVVMFragment<FragmentHomeXfsmBinding, 
                         },
                         "录音和读写文件", Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO);
             } else if (bean.getType() == IdentifyType.LevelMeter.getKey()) {
-                Analytics.putString("paylocation", HotScanLists.getPayByKey(bean.getType()));
+                KeyValueStore.putString("paylocation", HotScanLists.getPayByKey(bean.getType()));
                 startActivity(LevelActivity.class);
             } else if (bean.getType() == IdentifyType.LevelRedress.getKey()) {
                 // Level redress and protractor need camera permission. Tracking and launch run
@@ -280,12 +280,12 @@ public class HomeFragmentXFSM extends BaseMVVMFragment<FragmentHomeXfsmBinding, 
     }
 
     private void launchLevelRedress(HotScanBean bean) {
-        Analytics.putString("paylocation", HotScanLists.getPayByKey(bean.getType()));
+        KeyValueStore.putString("paylocation", HotScanLists.getPayByKey(bean.getType()));
         startActivity(LevelRedressActivity.class);
     }
 
     private void launchProtractor(HotScanBean bean) {
-        Analytics.putString("paylocation", HotScanLists.getPayByKey(bean.getType()));
+        KeyValueStore.putString("paylocation", HotScanLists.getPayByKey(bean.getType()));
         startActivity(ProtractorActivity.class);
     }
 
@@ -293,7 +293,7 @@ public class HomeFragmentXFSM extends BaseMVVMFragment<FragmentHomeXfsmBinding, 
      * 启动分贝仪
      */
     private void launchDecibelMeter(HotScanBean bean) {
-        Analytics.putString("paylocation", HotScanLists.getPayByKey(bean.getType()));
+        KeyValueStore.putString("paylocation", HotScanLists.getPayByKey(bean.getType()));
         startActivity(DecibelMeterActivity.class);
     }
 }

@@ -14,7 +14,7 @@ import com.dalderia.aiscanner.ui.camera.NormalCameraActivity;
 import com.dalderia.aiscanner.ui.home.MainViewModel;
 import com.dalderia.aiscanner.ui.home.adapter.LandMarkBannerAdapter;
 
-import core.Analytics;
+import core.KeyValueStore;
 
 import java.util.List;
 
@@ -89,7 +89,7 @@ public class LandMarkFragmentXFSM extends BaseMVVMFragment<FragmentLandMarkXfsmB
         if (v == binding.startButton) {
             // Uses the same bundle keys as the home screen's camera launches, with the landmark
             // type fixed.
-            Analytics.putString("paylocation", "13-13");
+            KeyValueStore.putString("paylocation", "13-13");
             Bundle bundle = new Bundle();
             bundle.putString("type_name", IdentifyType.LandmarkRecognition.getTypeName());
             bundle.putInt("scan_type", IdentifyType.LandmarkRecognition.getKey());

@@ -20,7 +20,7 @@ import com.dalderia.aiscanner.ui.mine.activity.VipCenterActivity;
 import com.dalderia.aiscanner.ui.mine.activity.VipHistoryActivity;
 
 import core.AppConfig;
-import core.Analytics;
+import core.KeyValueStore;
 
 import java.util.Date;
 import java.util.Locale;
@@ -214,10 +214,10 @@ public class MineFragmentXFSM extends BaseMVVMFragment<FragmentMineXfsmBinding, 
         } else if (v == binding.noVipGroup) {
             // Each VIP entry point logs its own paylocation value before opening
             // VipCenterActivity.
-            Analytics.putString("paylocation", "7");
+            KeyValueStore.putString("paylocation", "7");
             startActivity(VipCenterActivity.class);
         } else if (v == binding.userInfoGroup && UserState.personInfo != null && UserState.vipStatus != 2) {
-            Analytics.putString("paylocation", "13-12");
+            KeyValueStore.putString("paylocation", "13-12");
             startActivity(VipCenterActivity.class);
         }
     }

@@ -7,7 +7,7 @@ import android.content.SharedPreferences;
  * The app's key-value store, kept in its SharedPreferences. {@link #init} runs in the Application
  * before any screen reads it.
  */
-public class Analytics {
+public class KeyValueStore {
     private static SharedPreferences prefs;
 
     public static void init(Context context) {
